@@ -1,0 +1,6 @@
+package ru.dordania.datapack.domains.base;
+
+public enum BuildingStatus {
+    PREPARE,  // подготовка (строительство/ремонт)
+    COMPLETE,  // контент работает
+}

@@ -1,0 +1,29 @@
+package ru.dordania.datapack.loaders.impl;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.lang.reflect.Type;
+import java.util.List;
+import java.util.Map;
+
+import one.util.streamex.StreamEx;
+
+import ru.dordania.datapack.loaders.Loader;
+import ru.dordania.datapack.templates.operator.ClassTemplate;
+
+public class ClassesLoader extends Loader<ClassTemplate> {
+    public ClassesLoader(String resourceUrl, String prefix) {
+        super(resourceUrl, prefix);
+    }
+
+    @Override
+    protected Type getType() {
+        return new TypeToken<List<ClassTemplate>>() {
+        }.getType();
+    }
+
+    @Override
+    public Map<Integer, ClassTemplate> load(String fileName) {
+        return StreamEx.of(load0(fileName)).toMap(ClassTemplate::getId, t -> t);
+    }
+}

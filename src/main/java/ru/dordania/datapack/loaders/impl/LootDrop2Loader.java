@@ -1,0 +1,76 @@
+/*
+ * Builds a lookup from drop list name, then win flag, then rank, to a sorted map of chance value
+ * to item type. Each record passes through nested compute calls that create the outer maps on
+ * first use. The innermost map is filled once per combination of name, win flag and rank.
+ */
+package ru.dordania.datapack.loaders.impl;
+
+import com.google.common.collect.Maps;
+import com.google.gson.reflect.TypeToken;
+
+import java.lang.reflect.Type;
+import java.util.List;
+import java.util.Map;
+
+import one.util.streamex.StreamEx;
+
+import ru.dordania.datapack.domains.item.ItemType;
+import ru.dordania.datapack.loaders.Loader;
+import ru.dordania.datapack.templates.common.LootDrop;
+
+public class LootDrop2Loader extends Loader<LootDrop> {
+    public LootDrop2Loader(String resourceUrl, String prefix) {
+        super(resourceUrl, prefix);
+    }
+
+    @Override
+    protected Type getType() {
+        return new TypeToken<List<LootDrop>>() {
+        }.getType();
+    }
+
+    @Override
+    public Map<String, Map<Boolean, Map<Integer, Map<Double, ItemType>>>> load(String fileName) {
+        List<LootDrop> lootDrops = StreamEx.of(load0(fileName)).toList();
+        Map<String, Map<Boolean, Map<Integer, Map<Double, ItemType>>>> map = Maps.newHashMap();
+
+        for (LootDrop lootDrop : lootDrops) {
+            // compute hands back the existing byWin map when there is one and returns it
+            // unchanged, so earlier entries are kept and only extended.
+            map.compute(lootDrop.getDropListName(), (dropListName, byWin) -> {
+
+                if (byWin == null) {
+                    byWin = Maps.newHashMap();
+                }
+
+                byWin.compute(lootDrop.isWin(), (win, byRank) -> {
+
+                    if (byRank == null) {
+                        byRank = Maps.newHashMap();
+                    }
+
+                    // computeIfAbsent means only the first record for a given name, win flag and
+                    // rank is used; later records with the same three keys are ignored.
+                    byRank.computeIfAbsent(lootDrop.getRank(), rank -> {
+                        Map<Double, ItemType> chanceMap = Maps.newTreeMap();
+                        for (Map.Entry<ItemType, Double> entry : lootDrop.getChances().entrySet()) {
+                            // Non-positive chances are dropped, and when two items share a chance
+                            // only the one iterated first is kept. Keys are raw chances, not
+                            // running totals: {A=0.2, B=0.5, C=0.0} yields {0.2=A, 0.5=B}.
+                            if (entry.getValue() > 0.0) {
+                                chanceMap.putIfAbsent(entry.getValue(), entry.getKey());
+                            }
+                        }
+                        return chanceMap;
+                    });
+
+                    return byRank;
+                });
+
+                return byWin;
+            });
+        }
+
+        return map;
+    }
+}

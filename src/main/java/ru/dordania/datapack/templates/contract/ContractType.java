@@ -1,0 +1,10 @@
+package ru.dordania.datapack.templates.contract;
+
+public enum ContractType {
+    COMPANY,
+    PVP,
+    DAILY,
+    SIDE,
+    EVENT,
+    LINKED
+}

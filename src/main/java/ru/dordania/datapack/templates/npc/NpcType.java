@@ -1,0 +1,5 @@
+package ru.dordania.datapack.templates.npc;
+
+public enum NpcType {
+    ALIENS, OPERATIVES, NONE
+}

@@ -1,0 +1,10 @@
+package ru.dordania.domains.item;
+
+public enum ItemActionType {
+    shot,
+    explosiveshot,
+    ray,
+    throwgrenade,
+    throwgrenadewitheffect,
+    reload
+}

@@ -1,0 +1,15 @@
+package ru.dordania.domains.item;
+
+public enum ItemClass {
+    assaultrifle,
+    shotgun,
+    machinegun,
+    grenadelauncher,
+    sniperrifle,
+    aliensweapon,
+    weaponupgrade,
+    armor,
+    grenade,
+    skill,
+    common
+}

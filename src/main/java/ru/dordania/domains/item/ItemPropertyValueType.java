@@ -1,0 +1,7 @@
+package ru.dordania.domains.item;
+
+public enum ItemPropertyValueType {
+    LONG,
+    DOUBLE,
+    STRING
+}

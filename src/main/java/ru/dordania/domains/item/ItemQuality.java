@@ -1,0 +1,8 @@
+package ru.dordania.domains.item;
+
+public enum ItemQuality {
+    common,
+    advanced,
+    rare,
+    elite
+}

@@ -1,0 +1,15 @@
+package ru.dordania.domains.item;
+
+public class ItemStack {
+
+    private int itemTemplateId;
+    private int count;
+
+    public int getItemTemplateId() {
+        return itemTemplateId;
+    }
+
+    public int getCount() {
+        return count;
+    }
+}

@@ -1,0 +1,22 @@
+package ru.dordania.domains.item;
+
+public enum ItemTemplatePropertyName {
+    damagetype,
+    rayweapon,
+    ammosize,
+    slotid,
+    upgradescope,
+    upgradecartridge,
+    upgradetrigger,
+    upgradeunderbarrel,
+    armor,
+    speedpenalty,
+    rayresist,
+    stunresist,
+    poisonresist,
+    fireresist,
+    bleedresist,
+    explosiveresist,
+    upgradestrengthening,
+    upgradelining
+}

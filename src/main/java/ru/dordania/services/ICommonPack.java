@@ -1,0 +1,12 @@
+/*
+ * Looks up base constant templates by their descriptor string.
+ */
+package ru.dordania.services;
+
+import ru.dordania.templates.common.BaseConstantsTemplate;
+
+public interface ICommonPack {
+
+    BaseConstantsTemplate getBaseConstant(String descriptor);
+
+}

@@ -1,0 +1,15 @@
+/*
+ * Gives access to the operator, item and common packs, and rebuilds them.
+ */
+package ru.dordania.services;
+
+public interface IDataPack {
+
+    IOperatorPack getOperatorPack();
+
+    IItemPack getItemPack();
+
+    ICommonPack getCommonPack();
+
+    void reload();
+}

@@ -1,0 +1,70 @@
+package ru.dordania.services.impl;
+
+import java.util.List;
+import java.util.Map;
+
+import ru.dordania.domains.item.ItemActionType;
+import ru.dordania.domains.item.ItemStack;
+import ru.dordania.loaders.impl.ItemPropertiesLoader;
+import ru.dordania.loaders.impl.ItemsLoader;
+import ru.dordania.services.IItemPack;
+import ru.dordania.templates.item.ClassDefaultItemsTemplate;
+import ru.dordania.templates.item.ItemActionTemplate;
+import ru.dordania.templates.item.ItemPropertyTemplate;
+import ru.dordania.templates.item.ItemTemplate;
+
+public class ItemPack implements IItemPack {
+    private String prefix = "";
+
+    private Map<Integer, ItemTemplate> itemTemplates;
+
+    private Map<ItemActionType, ItemActionTemplate> itemActionTemplates;
+
+    private Map<Integer, ItemPropertyTemplate> itemPropertyTemplates;
+
+    private Map<String, ClassDefaultItemsTemplate> classDefaultItemsTemplates;
+
+    private List<ItemStack> profileDefaultInventory;
+
+    /**
+     * Конструктор ItemPack.
+     * Загружает шаблоны предметов и свойств предметов из папки resourceUrl и выполняет их предобработку.
+     * @param resourceUrl путь к папке с файлами шаблонов
+     */
+    ItemPack(String resourceUrl) {
+        this.itemTemplates = new ItemsLoader(resourceUrl, prefix).load("items.json");
+        this.itemPropertyTemplates = new ItemPropertiesLoader(resourceUrl, prefix).load("item_properties.json");
+        preProcessItemTemplates();
+    }
+
+    @Override
+    public ItemTemplate getItemTemplate(int itemTemplateId) {
+        return this.itemTemplates.get(itemTemplateId);
+    }
+
+    @Override
+    public ItemActionTemplate getItemActionTemplate(int itemActionId) {
+        return this.itemActionTemplates.get(itemActionId);
+    }
+
+    @Override
+    public ItemPropertyTemplate getItemPropertyTemplate(int itemPropertyTemplateId) {
+        return this.itemPropertyTemplates.get(itemPropertyTemplateId);
+    }
+
+    @Override
+    public ClassDefaultItemsTemplate getClassDefaultItemsTemplate(int classId, int rarityId) {
+        return this.classDefaultItemsTemplates.get(classId + ":" + rarityId);
+    }
+
+    @Override
+    public List<ItemStack> getProfileDefaultInventory() {
+        return profileDefaultInventory;
+    }
+
+    private void preProcessItemTemplates() {
+        for (ItemTemplate itemTemplate : itemTemplates.values()) {
+            itemTemplate.preProcess();
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package ru.dordania.templates;
+
+public class ClassTemplate {
+    private int id;
+    private String descriptor;
+
+    public int getId() {
+        return id;
+    }
+
+    public String getDescriptor() {
+        return descriptor;
+    }
+}
