@@ -8,8 +8,8 @@ import java.util.Map;
 
 import ru.dordania.templates.AppearanceTemplate;
 import ru.dordania.templates.ClassTemplate;
-import ru.dordania.templates.GenderTemplate;
-import ru.dordania.templates.RaceTemplate;
+import ru.dordania.datapack.templates.operator.GenderTemplate;
+import ru.dordania.datapack.templates.operator.RaceTemplate;
 import ru.dordania.templates.RankTemplate;
 import ru.dordania.templates.RarityTemplate;
 

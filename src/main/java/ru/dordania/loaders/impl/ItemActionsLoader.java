@@ -8,7 +8,7 @@ import java.util.Map;
 
 import one.util.streamex.StreamEx;
 
-import ru.dordania.domains.item.ItemActionType;
+import ru.dordania.datapack.domains.item.ItemActionType;
 import ru.dordania.loaders.Loader;
 import ru.dordania.templates.item.ItemActionTemplate;
 

@@ -8,7 +8,7 @@ import java.util.Map;
 
 import one.util.streamex.StreamEx;
 
-import ru.dordania.domains.item.ItemStack;
+import ru.dordania.datapack.domains.item.ItemStack;
 import ru.dordania.loaders.Loader;
 
 public class ProfileDefaultInventoryLoader extends Loader<ItemStack> {

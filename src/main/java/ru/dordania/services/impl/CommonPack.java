@@ -7,7 +7,7 @@ package ru.dordania.services.impl;
 import java.util.Map;
 
 import ru.dordania.loaders.impl.BaseConstantsLoader;
-import ru.dordania.services.ICommonPack;
+import ru.dordania.datapack.services.ICommonPack;
 import ru.dordania.templates.common.BaseConstantsTemplate;
 
 public class CommonPack implements ICommonPack {

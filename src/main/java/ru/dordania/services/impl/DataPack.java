@@ -5,10 +5,10 @@
  */
 package ru.dordania.services.impl;
 
-import ru.dordania.services.ICommonPack;
-import ru.dordania.services.IDataPack;
-import ru.dordania.services.IItemPack;
-import ru.dordania.services.IOperatorPack;
+import ru.dordania.datapack.services.ICommonPack;
+import ru.dordania.datapack.services.IDataPack;
+import ru.dordania.datapack.services.IItemPack;
+import ru.dordania.datapack.services.IOperatorPack;
 
 public abstract class DataPack implements IDataPack {
 

@@ -1,8 +1,8 @@
 package ru.dordania.services.impl;
 
-import ru.dordania.services.IDataPackService;
-import ru.dordania.services.IItemPack;
-import ru.dordania.services.IOperatorPack;
+import ru.dordania.datapack.services.IDataPackService;
+import ru.dordania.datapack.services.IItemPack;
+import ru.dordania.datapack.services.IOperatorPack;
 
 public class DataPackService implements IDataPackService {
     private IOperatorPack operatorPack;

@@ -3,11 +3,11 @@ package ru.dordania.services.impl;
 import java.util.List;
 import java.util.Map;
 
-import ru.dordania.domains.item.ItemActionType;
-import ru.dordania.domains.item.ItemStack;
+import ru.dordania.datapack.domains.item.ItemActionType;
+import ru.dordania.datapack.domains.item.ItemStack;
 import ru.dordania.loaders.impl.ItemPropertiesLoader;
 import ru.dordania.loaders.impl.ItemsLoader;
-import ru.dordania.services.IItemPack;
+import ru.dordania.datapack.services.IItemPack;
 import ru.dordania.templates.item.ClassDefaultItemsTemplate;
 import ru.dordania.templates.item.ItemActionTemplate;
 import ru.dordania.templates.item.ItemPropertyTemplate;

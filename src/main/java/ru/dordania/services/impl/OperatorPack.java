@@ -27,7 +27,7 @@ import ru.dordania.loaders.impl.GendersLoader;
 import ru.dordania.loaders.impl.RacesLoader;
 import ru.dordania.loaders.impl.RanksLoader;
 import ru.dordania.loaders.impl.RaritiesLoader;
-import ru.dordania.services.IOperatorPack;
+import ru.dordania.datapack.services.IOperatorPack;
 import ru.dordania.templates.operator.AvatarTemplate;
 import ru.dordania.templates.operator.CharacterGenerationTemplate;
 import ru.dordania.templates.operator.ClassTemplate;

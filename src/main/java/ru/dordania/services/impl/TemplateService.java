@@ -20,9 +20,9 @@ import ru.dordania.loaders.impl.RaritiesLoader;
 import ru.dordania.services.ITemplateService;
 import ru.dordania.templates.AppearanceTemplate;
 import ru.dordania.templates.ClassTemplate;
-import ru.dordania.templates.FractionTemplate;
-import ru.dordania.templates.GenderTemplate;
-import ru.dordania.templates.RaceTemplate;
+import ru.dordania.datapack.templates.operator.FractionTemplate;
+import ru.dordania.datapack.templates.operator.GenderTemplate;
+import ru.dordania.datapack.templates.operator.RaceTemplate;
 import ru.dordania.templates.RankTemplate;
 import ru.dordania.templates.RarityTemplate;
 

@@ -8,7 +8,7 @@ import java.util.List;
 
 import lombok.Getter;
 
-import ru.dordania.domains.item.ItemStack;
+import ru.dordania.datapack.domains.item.ItemStack;
 
 @Getter
 public class ClassDefaultItemsTemplate {

@@ -8,8 +8,8 @@ package ru.dordania.templates.item;
 
 import java.util.List;
 
-import ru.dordania.domains.item.ItemActionPropertyName;
-import ru.dordania.domains.item.ItemActionType;
+import ru.dordania.datapack.domains.item.ItemActionPropertyName;
+import ru.dordania.datapack.domains.item.ItemActionType;
 
 public class ItemActionTemplate {
 

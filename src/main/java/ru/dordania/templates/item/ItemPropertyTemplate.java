@@ -5,7 +5,7 @@
  */
 package ru.dordania.templates.item;
 
-import ru.dordania.domains.item.ItemPropertyValueType;
+import ru.dordania.datapack.domains.item.ItemPropertyValueType;
 
 public class ItemPropertyTemplate {
 

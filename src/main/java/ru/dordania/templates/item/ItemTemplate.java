@@ -13,13 +13,13 @@ import java.util.Map;
 
 import lombok.Getter;
 
-import ru.dordania.domains.item.ItemAction;
-import ru.dordania.domains.item.ItemActionType;
-import ru.dordania.domains.item.ItemClass;
-import ru.dordania.domains.item.ItemDefaultProperty;
-import ru.dordania.domains.item.ItemQuality;
-import ru.dordania.domains.item.ItemSubClass;
-import ru.dordania.domains.item.ItemTemplateProperty;
+import ru.dordania.datapack.domains.item.ItemAction;
+import ru.dordania.datapack.domains.item.ItemActionType;
+import ru.dordania.datapack.domains.item.ItemClass;
+import ru.dordania.datapack.domains.item.ItemDefaultProperty;
+import ru.dordania.datapack.domains.item.ItemQuality;
+import ru.dordania.datapack.domains.item.ItemSubClass;
+import ru.dordania.datapack.domains.item.ItemTemplateProperty;
 
 @Getter
 public class ItemTemplate {

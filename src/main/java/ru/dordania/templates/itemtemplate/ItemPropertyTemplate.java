@@ -4,7 +4,7 @@
  */
 package ru.dordania.templates.itemtemplate;
 
-import ru.dordania.domains.item.ItemPropertyValueType;
+import ru.dordania.datapack.domains.item.ItemPropertyValueType;
 
 public class ItemPropertyTemplate {
     private int id;

@@ -9,7 +9,7 @@ package ru.dordania.templates.itemtemplate;
 import java.util.List;
 import java.util.Map;
 
-import ru.dordania.domains.item.ItemAction;
+import ru.dordania.datapack.domains.item.ItemAction;
 
 public class ItemTemplate {
     private int id;

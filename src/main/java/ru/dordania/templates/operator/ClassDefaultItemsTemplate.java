@@ -6,7 +6,7 @@ package ru.dordania.templates.operator;
 
 import java.util.List;
 
-import ru.dordania.domains.item.ItemStack;
+import ru.dordania.datapack.domains.item.ItemStack;
 
 public class ClassDefaultItemsTemplate {
     private int id;

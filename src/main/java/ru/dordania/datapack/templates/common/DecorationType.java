@@ -10,6 +10,7 @@ public enum DecorationType {
 	head(5),
 	hips(6),
 	legs(7),
+	arms(8),
 	shoulders(9),
 	shawls(12);
 

@@ -1,7 +1,7 @@
 /*
  * Gives access to the operator, item and common packs, and rebuilds them.
  */
-package ru.dordania.services;
+package ru.dordania.datapack.services;
 
 public interface IDataPack {
 

@@ -3,7 +3,7 @@
  * and a getNext method that picks one entry. How the pick is made is left to the implementation:
  * it may be uniform, weighted or rule-based.
  */
-package ru.dordania.services;
+package ru.dordania.datapack.services;
 
 import java.util.List;
 

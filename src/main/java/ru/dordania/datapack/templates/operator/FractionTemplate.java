@@ -1,4 +1,4 @@
-package ru.dordania.templates;
+package ru.dordania.datapack.templates.operator;
 
 public class FractionTemplate {
     private int id;

@@ -1,7 +1,7 @@
 /*
  * Looks up base constant templates by their descriptor string.
  */
-package ru.dordania.services;
+package ru.dordania.datapack.services;
 
 import ru.dordania.templates.common.BaseConstantsTemplate;
 

@@ -1,8 +1,8 @@
-package ru.dordania.services;
+package ru.dordania.datapack.services;
 
 import java.util.List;
 
-import ru.dordania.domains.item.ItemStack;
+import ru.dordania.datapack.domains.item.ItemStack;
 import ru.dordania.templates.item.ClassDefaultItemsTemplate;
 import ru.dordania.templates.item.ItemActionTemplate;
 import ru.dordania.templates.item.ItemPropertyTemplate;

@@ -1,4 +1,4 @@
-package ru.dordania.domains.item;
+package ru.dordania.datapack.domains.item;
 
 public enum ItemTemplatePropertyName {
     damagetype,
