@@ -20,6 +20,10 @@ public abstract class Loader<R> {
 
     private static Gson gson = new GsonBuilder().create();
 
+    public Loader(String resourceUrl) {
+        this(resourceUrl, "");
+    }
+
     public Loader(String resourceUrl, String prefix) {
         this.resourceUrl = resourceUrl;
         this.prefix = prefix;

@@ -1,5 +1,8 @@
 package ru.dordania.services;
 
+import ru.dordania.datapack.services.IItemPack;
+import ru.dordania.datapack.services.IOperatorPack;
+
 public interface IDataPackService {
     public IOperatorPack getOperatorPack();
 

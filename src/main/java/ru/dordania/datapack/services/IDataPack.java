@@ -1,5 +1,6 @@
 /*
- * Gives access to the operator, item and common packs, and rebuilds them.
+ * Gives access to the operator, item, common, achievement, shop, contract, NPC, base and battle
+ * pass packs, and rebuilds them.
  */
 package ru.dordania.datapack.services;
 
@@ -10,6 +11,18 @@ public interface IDataPack {
     IItemPack getItemPack();
 
     ICommonPack getCommonPack();
+
+    IAchievementPack getAchievementPack();
+
+    IShopPack getShopPack();
+
+    IContractPack getContractPack();
+
+    INPCPack getNpcPack();
+
+    IBasePack getBasePack();
+
+    IBPPack getBPPack();
 
     void reload();
 }

@@ -8,7 +8,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import ru.dordania.templates.operator.ClassTemplate;
+import ru.dordania.datapack.templates.operator.ClassTemplate;
 
 public class Operator {
     private long id;

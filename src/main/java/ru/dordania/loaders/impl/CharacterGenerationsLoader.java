@@ -9,7 +9,7 @@ import java.util.Map;
 import one.util.streamex.StreamEx;
 
 import ru.dordania.loaders.Loader;
-import ru.dordania.templates.operator.CharacterGenerationTemplate;
+import ru.dordania.datapack.templates.operator.CharacterGenerationTemplate;
 
 public class CharacterGenerationsLoader extends Loader<CharacterGenerationTemplate> {
 

@@ -9,7 +9,7 @@ import java.util.Map;
 import one.util.streamex.StreamEx;
 
 import ru.dordania.loaders.Loader;
-import ru.dordania.templates.operator.FractionTemplate;
+import ru.dordania.datapack.templates.operator.FractionTemplate;
 
 public class FractionsLoader extends Loader<FractionTemplate> {
 

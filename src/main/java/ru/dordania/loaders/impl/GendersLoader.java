@@ -9,7 +9,7 @@ import java.util.Map;
 import one.util.streamex.StreamEx;
 
 import ru.dordania.loaders.Loader;
-import ru.dordania.templates.operator.GenderTemplate;
+import ru.dordania.datapack.templates.operator.GenderTemplate;
 
 public class GendersLoader extends Loader<GenderTemplate> {
 

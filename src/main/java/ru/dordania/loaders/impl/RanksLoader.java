@@ -9,7 +9,7 @@ import java.util.Map;
 import one.util.streamex.StreamEx;
 
 import ru.dordania.loaders.Loader;
-import ru.dordania.templates.operator.RankTemplate;
+import ru.dordania.datapack.templates.operator.RankTemplate;
 
 public class RanksLoader extends Loader<RankTemplate> {
 

@@ -9,7 +9,7 @@ import java.util.Map;
 import one.util.streamex.StreamEx;
 
 import ru.dordania.loaders.Loader;
-import ru.dordania.templates.operator.RarityTemplate;
+import ru.dordania.datapack.templates.operator.RarityTemplate;
 
 public class RaritiesLoader extends Loader<RarityTemplate> {
 

@@ -29,13 +29,13 @@ import ru.dordania.loaders.impl.RanksLoader;
 import ru.dordania.loaders.impl.RaritiesLoader;
 import ru.dordania.datapack.services.IOperatorPack;
 import ru.dordania.templates.operator.AvatarTemplate;
-import ru.dordania.templates.operator.CharacterGenerationTemplate;
-import ru.dordania.templates.operator.ClassTemplate;
-import ru.dordania.templates.operator.FractionTemplate;
-import ru.dordania.templates.operator.GenderTemplate;
-import ru.dordania.templates.operator.RaceTemplate;
-import ru.dordania.templates.operator.RankTemplate;
-import ru.dordania.templates.operator.RarityTemplate;
+import ru.dordania.datapack.templates.operator.CharacterGenerationTemplate;
+import ru.dordania.datapack.templates.operator.ClassTemplate;
+import ru.dordania.datapack.templates.operator.FractionTemplate;
+import ru.dordania.datapack.templates.operator.GenderTemplate;
+import ru.dordania.datapack.templates.operator.RaceTemplate;
+import ru.dordania.datapack.templates.operator.RankTemplate;
+import ru.dordania.datapack.templates.operator.RarityTemplate;
 
 public class OperatorPack implements IOperatorPack {
 

@@ -11,6 +11,7 @@ public class Item {
     private ItemOwnerType itemOwnerType;
     private int itemTemplateId;
     private int count;
+    private int slotNumber;
     private double durability;
     private HashMap<Integer, Double> doubleProperties = Maps.newHashMap();
     private HashMap<Integer, Long> longProperties = Maps.newHashMap();
@@ -62,6 +63,14 @@ public class Item {
 
     public void setCount(int count) {
         this.count = count;
+    }
+
+    public int getSlotNumber() {
+        return slotNumber;
+    }
+
+    public void setSlotNumber(int slotNumber) {
+        this.slotNumber = slotNumber;
     }
 
     public double getDurability() {

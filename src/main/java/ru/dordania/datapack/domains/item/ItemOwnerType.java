@@ -1,9 +1,9 @@
 package ru.dordania.datapack.domains.item;
 
 public enum ItemOwnerType {
-    none,
-    operator,
-    item,
-    clan,
-    mail
+    NONE,
+    OPERATOR,
+    ITEM,
+    CLAN,
+    MAIL
 }

@@ -18,5 +18,9 @@ public enum ItemTemplatePropertyName {
     bleedresist,
     explosiveresist,
     upgradestrengthening,
-    upgradelining
+    upgradelining,
+    defaultammo,
+    batterytype,
+    weapontype,
+    shopFractionIdsAvailable
 }

@@ -3,6 +3,7 @@ package ru.dordania.datapack.templates.operator;
 public class GenderTemplate {
     private int id;
     private String descriptor;
+    private Sex sex;
 
     public int getId() {
         return id;
@@ -10,5 +11,9 @@ public class GenderTemplate {
 
     public String getDescriptor() {
         return descriptor;
+    }
+
+    public Sex getSex() {
+        return sex;
     }
 }

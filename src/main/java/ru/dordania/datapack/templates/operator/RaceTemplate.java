@@ -3,6 +3,7 @@ package ru.dordania.datapack.templates.operator;
 public class RaceTemplate {
     private int id;
     private String descriptor;
+    private int skinIndex;
 
     private int strength;
     private int perception;
@@ -16,6 +17,10 @@ public class RaceTemplate {
 
     public String getDescriptor() {
         return descriptor;
+    }
+
+    public int getSkinIndex() {
+        return skinIndex;
     }
 
     public int getStrength() {

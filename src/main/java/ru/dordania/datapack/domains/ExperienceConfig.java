@@ -1,0 +1,7 @@
+/*
+ * Experience settings, loaded as the first element of experience_config.json; the pack only stores and returns it.
+ */
+package ru.dordania.datapack.domains;
+
+public class ExperienceConfig {
+}
