@@ -29,12 +29,7 @@ public class EquipmentLevelsLoader extends Loader<EquipmentLevelItem> {
                 .groupingBy(EquipmentLevelItem::getGroupId);
 
         for (List<EquipmentLevelItem> list : res.values()) {
-            Collections.sort(list, (v1, v2) -> {
-                if (v1.getLevel() > v2.getLevel()) {
-                    return 1;
-                }
-                return -1;
-            });
+            Collections.sort(list, (v1, v2) -> Integer.compare(v1.getLevel(), v2.getLevel()));
         }
 
         return res;
