@@ -102,13 +102,17 @@ class ShopPackTest {
             assertTrue(Set.of(10, 11).containsAll(weapon), weapon.toString());
 
             assertEquals(Set.of(30, 40), Set.copyOf(pack.getSpecialShopItem2(CurrencyType.MONEY, 3, 2)));
+
+            // PLATINUM draws from its own files: level 10 offers WEAPON (101 or 102) and GRENADE (401)
+            List<Integer> platinum = pack.getSpecialShopItem(CurrencyType.PLATINUM, 10, 2);
+            assertEquals(2, platinum.size(), platinum.toString());
+            assertTrue(platinum.contains(401) && (platinum.contains(101) || platinum.contains(102)), platinum.toString());
+            assertEquals(Set.of(103, 201), Set.copyOf(pack.getSpecialShopItem2(CurrencyType.PLATINUM, 3, 2)));
         }
     }
 
     @Test
-    void specialShopGivesNothingBelowTheFirstLevelOrWithoutTables() {
+    void specialShopGivesNothingBelowTheFirstLevel() {
         assertTrue(pack.getSpecialShopItem(CurrencyType.MONEY, 2, 3).isEmpty());
-        assertTrue(pack.getSpecialShopItem(CurrencyType.PLATINUM, 3, 3).isEmpty());
-        assertTrue(pack.getSpecialShopItem2(CurrencyType.PLATINUM, 3, 3).isEmpty());
     }
 }
