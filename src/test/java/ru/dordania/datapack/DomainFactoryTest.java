@@ -8,6 +8,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.stream.Collectors;
+import java.util.stream.IntStream;
 
 import org.junit.jupiter.api.Test;
 
@@ -161,7 +163,11 @@ class DomainFactoryTest {
         Operator operator = older.initOperator(new Operator(), pack.getFraction(1), pack.getFirstUnitsGenerations(1).get(1));
         assertEquals(Set.of(1), Set.copyOf(operator.getClassIds()));
         assertEquals(1, operator.getNationalityId());
-        assertTrue(operator.getStrength() >= 3 && operator.getStrength() < 5);
+        // strength is drawn from 3 to 5, both ends included
+        Set<Integer> strengths = IntStream.range(0, 100)
+                .mapToObj(i -> older.initOperator(new Operator(), pack.getFraction(1), pack.getFirstUnitsGenerations(1).get(1)).getStrength())
+                .collect(Collectors.toSet());
+        assertEquals(Set.of(3, 4, 5), strengths);
         assertTrue(operator.getSkinParts().stream().anyMatch(part -> part.getGuid().equals("shoulders_01")));
     }
 }

@@ -132,6 +132,10 @@ class ItemPackTest {
         assertEquals(10, countOf(boosted, ItemType.ARMOR));
         assertEquals(10, countOf(boosted, ItemType.WEAPON));
         assertEquals(20, boosted.size());
+        // two types with the same chance are both drawn
+        List<ItemTemplate> even = pack.generateDrop("even", true, 1, 10, Map.of());
+        assertEquals(10, countOf(even, ItemType.WEAPON));
+        assertEquals(10, countOf(even, ItemType.ARMOR));
         // no row for the list or the rank
         assertTrue(pack.generateDrop("nothing", true, 1, 5, Map.of()).isEmpty());
         assertTrue(pack.generateDrop("battle", true, 3, 5, Map.of()).isEmpty());

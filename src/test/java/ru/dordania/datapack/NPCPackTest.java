@@ -38,6 +38,9 @@ class NPCPackTest {
         assertEquals(Set.of(1, 2), ids(pack.getNpcConfigByNpcType(NpcType.ALIENS)));
         assertEquals(Set.of(3, 4), ids(pack.getNpcConfigByFractionId(2)));
         assertEquals(Set.of(3, 4), ids(pack.getNpcConfigAllowedForRandomByFractionId(2)));
+        // both map groups of m1 name ng1, whose NPCs are listed once
+        assertEquals(List.of(1, 2), pack.getNpcTemplatesByMissionId("m1").stream().map(NpcTemplate::getId).sorted().toList());
+        assertEquals(Set.of(3), ids(pack.getNpcTemplatesByMissionId("m2")));
     }
 
     @Test
@@ -72,5 +75,6 @@ class NPCPackTest {
         assertEquals(200, pack.findClanSuperReward("r2", 1, 1).getItemRewardId());
         assertNull(pack.findClanSuperReward("r1", 2, 2));
         assertNull(pack.findClanSuperReward(null, 1, 1));
+        assertNull(pack.findClanSuperReward("unknown", 1, 1));
     }
 }

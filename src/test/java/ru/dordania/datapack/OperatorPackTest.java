@@ -7,13 +7,18 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.stream.Collectors;
 import java.util.stream.IntStream;
+import java.util.stream.Stream;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 import ru.dordania.datapack.domains.operator.EquipmentSlot;
 import ru.dordania.datapack.domains.operator.OperatorRarity;
@@ -98,5 +103,30 @@ class OperatorPackTest {
         Set<Integer> classes = IntStream.range(0, 200).mapToObj(i -> pack.getNextBaseClass())
                 .map(ClassTemplate::getId).collect(Collectors.toSet());
         assertEquals(Set.of(1, 2), classes);
+    }
+
+    @Test
+    void zeroChanceRaritiesAndTraitsAreNeverDrawn(@TempDir Path dir) throws IOException {
+        try (Stream<Path> files = Files.list(Path.of(DataPackTest.TEMPLATES))) {
+            for (Path file : (Iterable<Path>) files::iterator) {
+                Files.copy(file, dir.resolve(file.getFileName()));
+            }
+        }
+        Files.writeString(dir.resolve("rarities.json"), "[{\"id\": 1, \"descriptor\": \"common\", \"chance\": 0.5},"
+                + " {\"id\": 2, \"descriptor\": \"rare\", \"chance\": 0}, {\"id\": 3, \"descriptor\": \"elite\", \"chance\": 0.5}]");
+        Files.writeString(dir.resolve("units_traits.json"), "[{\"unitTraitType\": \"Soldier\", \"unitTraitGroupType\": \"Background\", \"chance\": 1},"
+                + " {\"unitTraitType\": \"Scientist\", \"unitTraitGroupType\": \"Background\", \"chance\": 0},"
+                + " {\"unitTraitType\": \"Criminal\", \"unitTraitGroupType\": \"Background\", \"chance\": 1},"
+                + " {\"unitTraitType\": \"Brave\", \"unitTraitGroupType\": \"Personality\", \"chance\": 1},"
+                + " {\"unitTraitType\": \"Cautious\", \"unitTraitGroupType\": \"Personality\", \"chance\": 0},"
+                + " {\"unitTraitType\": \"Aggressive\", \"unitTraitGroupType\": \"Personality\", \"chance\": 1}]");
+        IOperatorPack zeroChancePack = new DataPack(dir.toString()) {}.getOperatorPack();
+
+        assertEquals(Set.of(1, 3), IntStream.range(0, 200).mapToObj(i -> zeroChancePack.getNextRarity().getId()).collect(Collectors.toSet()));
+        // the order of a group's traits varies from run to run; a chance-0 trait must never take another's place
+        assertEquals(Set.of(UnitTraitType.Soldier, UnitTraitType.Criminal), IntStream.range(0, 200)
+                .mapToObj(i -> zeroChancePack.getRandomUnitTraitByGroupType(UnitTraitGroupType.Background).getUnitTraitType()).collect(Collectors.toSet()));
+        assertEquals(Set.of(UnitTraitType.Brave, UnitTraitType.Aggressive), IntStream.range(0, 200)
+                .mapToObj(i -> zeroChancePack.getRandomUnitTraitByGroupType(UnitTraitGroupType.Personality).getUnitTraitType()).collect(Collectors.toSet()));
     }
 }

@@ -102,8 +102,8 @@ public class OperatorPack implements IOperatorPack {
 
         this.rarityTemplates = new RaritiesLoader(resourceUrl, prefix).load("rarities.json");
         this.randomRarityTemplates = Maps.newTreeMap();
-        // Unlike base classes, every rarity enters the weighted map with no filter.
-        StreamEx.of(rarityTemplates.values()).forEach(template -> {
+        // Only rarities with a chance enter the weighted map, so none replaces the one before it.
+        StreamEx.of(rarityTemplates.values()).filter(template -> template.getChance() > 0).forEach(template -> {
             double max = this.randomRarityTemplates.isEmpty()
                     ? 0 : this.randomRarityTemplates.lastKey();
 

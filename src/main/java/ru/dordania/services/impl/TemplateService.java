@@ -50,6 +50,7 @@ public class TemplateService implements ITemplateService {
         // Cumulative weight -> rarity, used for weighted random selection
         randomRarityTemplates = Maps.newTreeMap();
         StreamEx.of(rarityTemplates.values())
+                .filter(template -> template.getWeight() > 0)
                 .forEach(template -> {
                     double max = (randomRarityTemplates.isEmpty() ? 0.0
                             : randomRarityTemplates.lastKey()) + template.getWeight();

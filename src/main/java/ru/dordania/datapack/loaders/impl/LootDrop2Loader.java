@@ -1,6 +1,6 @@
 /*
- * Builds a lookup from drop list name, then win flag, then rank, to a sorted map of chance value
- * to item type. Each record passes through nested compute calls that create the outer maps on
+ * Builds a lookup from drop list name, then win flag, then rank, to a sorted map of item type to
+ * its chance. Each record passes through nested compute calls that create the outer maps on
  * first use. The innermost map is filled once per combination of name, win flag and rank.
  */
 package ru.dordania.datapack.loaders.impl;
@@ -30,9 +30,9 @@ public class LootDrop2Loader extends Loader<LootDrop> {
     }
 
     @Override
-    public Map<String, Map<Boolean, Map<Integer, Map<Double, ItemType>>>> load(String fileName) {
+    public Map<String, Map<Boolean, Map<Integer, Map<ItemType, Double>>>> load(String fileName) {
         List<LootDrop> lootDrops = StreamEx.of(load0(fileName)).toList();
-        Map<String, Map<Boolean, Map<Integer, Map<Double, ItemType>>>> map = Maps.newHashMap();
+        Map<String, Map<Boolean, Map<Integer, Map<ItemType, Double>>>> map = Maps.newHashMap();
 
         for (LootDrop lootDrop : lootDrops) {
             // compute hands back the existing byWin map when there is one and returns it
@@ -52,13 +52,12 @@ public class LootDrop2Loader extends Loader<LootDrop> {
                     // computeIfAbsent means only the first record for a given name, win flag and
                     // rank is used; later records with the same three keys are ignored.
                     byRank.computeIfAbsent(lootDrop.getRank(), rank -> {
-                        Map<Double, ItemType> chanceMap = Maps.newTreeMap();
+                        Map<ItemType, Double> chanceMap = Maps.newTreeMap();
                         for (Map.Entry<ItemType, Double> entry : lootDrop.getChances().entrySet()) {
-                            // Non-positive chances are dropped, and when two items share a chance
-                            // only the one iterated first is kept. Keys are raw chances, not
-                            // running totals: {A=0.2, B=0.5, C=0.0} yields {0.2=A, 0.5=B}.
+                            // Non-positive chances are dropped; each item type keeps its own
+                            // chance: {A=0.2, B=0.5, C=0.0} yields {A=0.2, B=0.5}.
                             if (entry.getValue() > 0.0) {
-                                chanceMap.putIfAbsent(entry.getValue(), entry.getKey());
+                                chanceMap.put(entry.getKey(), entry.getValue());
                             }
                         }
                         return chanceMap;

@@ -90,8 +90,8 @@ public abstract class AbstractDomainFactory implements IDomainFactory {
         }
 
         // With no nationality given, a coin flip picks either the fraction's default nationality
-        // or, after a shuffle, a uniformly random one among all the others; the else branch
-        // expects at least one other nationality to exist.
+        // or, after a shuffle, a uniformly random one among all the others; with no other
+        // nationality the else branch also takes the default one.
         if (nationality == null) {
             if (Math.random() > 0.5) {
                 nationality = dataPack.getOperatorPack().getNationality(fraction.getDefaultNationality());
@@ -100,7 +100,8 @@ public abstract class AbstractDomainFactory implements IDomainFactory {
                         .filter(template -> template.getId() != fraction.getDefaultNationality())
                         .toList();
                 Collections.shuffle(otherNationalities);
-                nationality = otherNationalities.get(0);
+                nationality = StreamEx.of(otherNationalities).findFirst()
+                        .orElseGet(() -> dataPack.getOperatorPack().getNationality(fraction.getDefaultNationality()));
             }
         }
         // addClass must run before createRandomDecorationMap below, which reads

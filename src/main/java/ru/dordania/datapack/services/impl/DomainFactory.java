@@ -63,7 +63,8 @@ public abstract class DomainFactory implements IDomainFactory {
                         .filter(t -> t.getId() != fraction.getDefaultNationality())
                         .toList();
                 Collections.shuffle(otherNationalities);
-                nationality = otherNationalities.get(0);
+                nationality = StreamEx.of(otherNationalities).findFirst()
+                        .orElseGet(() -> dataPack.getOperatorPack().getNationality(fraction.getDefaultNationality()));
             }
         }
         operator.addClass(baseClass);
@@ -80,15 +81,15 @@ public abstract class DomainFactory implements IDomainFactory {
         //set attributes
         SpikeDistributionTemplate spikeDistribution = dataPack.getOperatorPack()
                 .getSpikeDistribution(race.getId(), rarity.getId());
-        operator.setEndurance(random.nextInt(spikeDistribution.getMaxEndurance() - spikeDistribution.getMinEndurance())
+        operator.setEndurance(random.nextInt(spikeDistribution.getMaxEndurance() - spikeDistribution.getMinEndurance() + 1)
                 + spikeDistribution.getMinEndurance());
         operator.setIntelligence(random.nextInt(spikeDistribution.getMaxIntelligence()
-                - spikeDistribution.getMinIntelligence()) + spikeDistribution.getMinIntelligence());
-        operator.setKnack(random.nextInt(spikeDistribution.getMaxKnack() - spikeDistribution.getMinKnack())
+                - spikeDistribution.getMinIntelligence() + 1) + spikeDistribution.getMinIntelligence());
+        operator.setKnack(random.nextInt(spikeDistribution.getMaxKnack() - spikeDistribution.getMinKnack() + 1)
                 + spikeDistribution.getMinKnack());
         operator.setPerception(random.nextInt(spikeDistribution.getMaxPerception()
-                - spikeDistribution.getMinPerception()) + spikeDistribution.getMinPerception());
-        operator.setStrength(random.nextInt(spikeDistribution.getMaxStrength() - spikeDistribution.getMinStrength())
+                - spikeDistribution.getMinPerception() + 1) + spikeDistribution.getMinPerception());
+        operator.setStrength(random.nextInt(spikeDistribution.getMaxStrength() - spikeDistribution.getMinStrength() + 1)
                 + spikeDistribution.getMinStrength());
 
         NameTemplate name = dataPack.getOperatorPack().getName(nationality.getId(), gender.getId());

@@ -59,7 +59,7 @@ public class ItemPack implements IItemPack {
     private final Map<ItemActionType, ItemActionTemplate> itemActionTemplates;
     private final Map<Integer, ItemPropertyTemplate> itemPropertyTemplates;
     private final Map<Integer, ItemGroup> itemGroups;
-    private final Map<String, Map<Boolean, Map<Integer, Map<Double, ItemType>>>> lootDrops;
+    private final Map<String, Map<Boolean, Map<Integer, Map<ItemType, Double>>>> lootDrops;
     private final Map<ItemType, Map<Integer, RandomValueProvider<ItemTemplate>>> lootWeights;
     private final Map<Integer, ItemTemplate> ammo;
     private final Map<Integer, List<ItemTemplate>> camouflagesByFractionId = new HashMap<>();
@@ -242,16 +242,16 @@ public class ItemPack implements IItemPack {
         List<ItemTemplate> drop = Lists.newArrayList();
 
         for (int i = 0; i < count; i++) {
-            Map<Double, ItemType> map = this.lootDrops
+            Map<ItemType, Double> map = this.lootDrops
                     .getOrDefault(dropListName, Collections.emptyMap())
                     .getOrDefault(win, Collections.emptyMap())
                     .getOrDefault(rank, Collections.emptyMap());
 
-            for (Map.Entry<Double, ItemType> entry : map.entrySet()) {
-                double addChance = addGroupChances.getOrDefault(entry.getValue(), 0.);
-                if (entry.getKey() + addChance > ThreadLocalRandom.current().nextDouble()) {
+            for (Map.Entry<ItemType, Double> entry : map.entrySet()) {
+                double addChance = addGroupChances.getOrDefault(entry.getKey(), 0.);
+                if (entry.getValue() + addChance > ThreadLocalRandom.current().nextDouble()) {
                     this.lootWeights
-                            .getOrDefault(entry.getValue(), Collections.emptyMap())
+                            .getOrDefault(entry.getKey(), Collections.emptyMap())
                             .getOrDefault(rank, RandomValueProvider.empty())
                             .nextRandom()
                             .ifPresent(drop::add);

@@ -1,24 +1,31 @@
 package ru.dordania.datapack.services.impl;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import ru.dordania.datapack.domains.AIClass;
 import ru.dordania.datapack.loaders.impl.AIClassLoader;
 import ru.dordania.datapack.loaders.impl.ClanSuperRewardsLoader;
 import ru.dordania.datapack.loaders.impl.HardPvpGroupsLoader;
 import ru.dordania.datapack.loaders.impl.HardPvpUnitsLoader;
+import ru.dordania.datapack.loaders.impl.MapGroupLoader;
 import ru.dordania.datapack.loaders.impl.NPCGenerationLoader;
+import ru.dordania.datapack.loaders.impl.NPCGroupLoader;
 import ru.dordania.datapack.loaders.impl.NpcLoader;
 import ru.dordania.datapack.services.INPCPack;
+import ru.dordania.datapack.templates.MapGroup;
 import ru.dordania.datapack.templates.contract.ContractEnemyType;
 import ru.dordania.datapack.templates.contract.ContractNpcDifficulty;
 import ru.dordania.datapack.templates.npc.ClanSuperRewardTemplate;
 import ru.dordania.datapack.templates.npc.HardPvpGroupTemplate;
 import ru.dordania.datapack.templates.npc.HardPvpUnitTemplate;
 import ru.dordania.datapack.templates.npc.NPCGeneration;
+import ru.dordania.datapack.templates.npc.NpcGroup;
 import ru.dordania.datapack.templates.npc.NpcTemplate;
 import ru.dordania.datapack.templates.npc.NpcType;
 
@@ -74,6 +81,25 @@ public class NPCPack implements INPCPack {
         Map<String, HardPvpUnitTemplate> hardPvpUnitsByDescriptor = new HardPvpUnitsLoader(resourceUrl, prefix)
                 .load("hardpvp_units.json");
         npcsByMissionId = new HashMap<>();
+        // a mission's NPCs are those of the NPC groups that its map groups name, each group once
+        Map<String, List<NpcGroup>> npcGroupsByGroupId = new NPCGroupLoader(resourceUrl, prefix).load("npc_groups.json");
+        Map<String, Set<String>> npcGroupIdsByMissionId = new HashMap<>();
+        for (List<MapGroup> mapGroups : new MapGroupLoader(resourceUrl, prefix).load("map_groups.json").values()) {
+            for (MapGroup mapGroup : mapGroups) {
+                if (mapGroup.getMissionId() != null) {
+                    npcGroupIdsByMissionId.computeIfAbsent(mapGroup.getMissionId(), id -> new HashSet<>()).add(mapGroup.getNPCGroup());
+                }
+            }
+        }
+        for (Map.Entry<String, Set<String>> entry : npcGroupIdsByMissionId.entrySet()) {
+            List<NpcTemplate> missionNpcs = new ArrayList<>();
+            for (String npcGroupId : entry.getValue()) {
+                for (NpcGroup npcGroup : npcGroupsByGroupId.getOrDefault(npcGroupId, Collections.emptyList())) {
+                    missionNpcs.add(npc.get(npcGroup.getNpcId()));
+                }
+            }
+            npcsByMissionId.put(entry.getKey(), missionNpcs);
+        }
 
         hardPvpGroupsByNpcType = new HashMap<>();
         for (HardPvpGroupTemplate template : hardPvpGroupByDescriptor.values()) {
@@ -146,7 +172,7 @@ public class NPCPack implements INPCPack {
         if (rewardId == null) {
             return null;
         }
-        return clanSuperRewardsByRewardId.get(rewardId).stream()
+        return clanSuperRewardsByRewardId.getOrDefault(rewardId, Collections.emptyList()).stream()
                 .filter(r -> r.getBuildingLevel() == buildingLevel && r.getNpcClass() == npcClass)
                 .findFirst()
                 .orElse(null);

@@ -152,7 +152,7 @@ public class OperatorPack implements IOperatorPack {
         raritiesByName = StreamEx.of(rarities.values())
                 .toMap(rarity -> EnumUtil.lookup(OperatorRarity.class, rarity.getDescriptor()), Function.identity());
         randomRarities = Maps.newTreeMap();
-        StreamEx.of(rarities.values()).forEach(rarity -> {
+        StreamEx.of(rarities.values()).filter(rarity -> rarity.getChance() > 0).forEach(rarity -> {
             final double max = (randomRarities.isEmpty() ? 0 : randomRarities.lastKey()) + rarity.getChance();
             randomRarities.put(max, rarity);
         });
@@ -177,8 +177,10 @@ public class OperatorPack implements IOperatorPack {
             NavigableMap<Double, UnitTraitTemplate> map = unitTraitsByChance.getOrDefault(unitTraitGroupType, Maps.newTreeMap());
             unitTraitsByChance.putIfAbsent(unitTraitGroupType, map);
 
-            double maxChance = (map.isEmpty() ? 0 : map.lastKey()) + unitTraitTemplate.getChance();
-            map.put(maxChance, unitTraitTemplate);
+            if (unitTraitTemplate.getChance() > 0) {
+                double maxChance = (map.isEmpty() ? 0 : map.lastKey()) + unitTraitTemplate.getChance();
+                map.put(maxChance, unitTraitTemplate);
+            }
         }
 
         bodyKitSets = new BodyKitSetLoader(resourceUrl, prefix).load("body_kit_sets.json");
@@ -403,7 +405,7 @@ public class OperatorPack implements IOperatorPack {
         final NavigableMap<Double, SexClassTemplate> map = sexClasses.get(classId);
         final List<GenderTemplate> list = map.values().stream().map(t -> getGender(t.getSexId())).filter(t -> t.getSex() == sex).collect(Collectors.toList());
         Collections.shuffle(list);
-        return list.get(0);
+        return StreamEx.of(list).findFirst().orElseThrow(() -> new ErrorException("not found gender for class=" + classId + " sex=" + sex));
     }
 
     @Override

@@ -137,6 +137,7 @@ public class ItemTemplate {
         this.minIntelligence = minIntelligence;
         this.tier = tier;
         this.enabledForNpc = enabledForNpc;
+        this.enabledForPlayer = true;
         this.templateProperties = templateProperties;
         this.defaultItemProperties = defaultItemProperties;
         this.actions = actions;
