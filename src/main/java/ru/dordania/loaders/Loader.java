@@ -30,16 +30,16 @@ public abstract class Loader<R> {
     }
 
     protected List<R> load0(String fileName) {
-        File file = new File(resourceUrl + "/" + prefix);
+        File dir = new File(resourceUrl + "/" + prefix);
 
-        if (!file.exists()) {
+        if (!dir.exists()) {
             throw new ServiceException(
                     resourceUrl + " not found",
                     null
             );
         }
 
-        File[] files = file.listFiles(name -> name.getName().equals(fileName));
+        File[] files = dir.listFiles(candidate -> candidate.getName().equals(fileName));
         if (files == null || files.length == 0) {
             throw new ServiceException(
                     fileName + " not found",

@@ -40,12 +40,12 @@ public abstract class Loader<R> {
 	protected abstract Type getType();
 
 	protected List<R> load0(String fileName)  {
-		File file = new File(resourceUrl + "/" + prefix);
-		if(!file.exists()) {
+		File dir = new File(resourceUrl + "/" + prefix);
+		if(!dir.exists()) {
 			throw new RuntimeException(resourceUrl + " dir not found");
 		}
 
-		File[] files = file.listFiles(name -> name.getName().equals(fileName));
+		File[] files = dir.listFiles(candidate -> candidate.getName().equals(fileName));
 
 		if (files == null || files.length == 0)
 			return Lists.newArrayList();

@@ -25,6 +25,6 @@ public class AppearancesLoader extends Loader<AppearanceTemplate> {
 
     @Override
     public Map<Integer, AppearanceTemplate> load(String fileName) {
-        return StreamEx.of(load0(fileName)).toMap(AppearanceTemplate::getId, temp -> temp);
+        return StreamEx.of(load0(fileName)).toMap(AppearanceTemplate::getId, template -> template);
     }
 }

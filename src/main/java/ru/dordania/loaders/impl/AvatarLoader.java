@@ -22,9 +22,8 @@ public class AvatarLoader extends Loader<AvatarTemplate> {
     }
 
     @Override
-    public Map<String, AvatarTemplate> load(String file) {
-        List<AvatarTemplate> rawTemplates = this.load0(file);
-        return StreamEx.of(rawTemplates)
+    public Map<String, AvatarTemplate> load(String fileName) {
+        return StreamEx.of(load0(fileName))
                 .toMap(AvatarTemplate::getAvatarName, v -> v);
     }
 }

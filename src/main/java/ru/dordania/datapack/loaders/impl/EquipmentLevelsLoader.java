@@ -25,13 +25,13 @@ public class EquipmentLevelsLoader extends Loader<EquipmentLevelItem> {
 
     @Override
     public Map<String, List<EquipmentLevelItem>> load(String fileName) {
-        Map<String, List<EquipmentLevelItem>> res = StreamEx.of(load0(fileName))
+        Map<String, List<EquipmentLevelItem>> itemsByGroupId = StreamEx.of(load0(fileName))
                 .groupingBy(EquipmentLevelItem::getGroupId);
 
-        for (List<EquipmentLevelItem> list : res.values()) {
+        for (List<EquipmentLevelItem> list : itemsByGroupId.values()) {
             Collections.sort(list, (v1, v2) -> Integer.compare(v1.getLevel(), v2.getLevel()));
         }
 
-        return res;
+        return itemsByGroupId;
     }
 }

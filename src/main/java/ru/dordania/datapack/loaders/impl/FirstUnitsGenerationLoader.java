@@ -1,5 +1,5 @@
 /*
- * Reads the FirstUnitsGenerationTemplate entries for a locale through the inherited load0 and
+ * Reads the FirstUnitsGenerationTemplate entries from a file through the inherited load0 and
  * groups them by fraction id. Each key maps to every template that has that id, in the order load0
  * returned them.
  */
@@ -31,7 +31,7 @@ public class FirstUnitsGenerationLoader extends Loader<FirstUnitsGenerationTempl
     }
 
     @Override
-    public Map<Integer, List<FirstUnitsGenerationTemplate>> load(String locale) {
-        return StreamEx.of(load0(locale)).groupingBy(FirstUnitsGenerationTemplate::getFractionId);
+    public Map<Integer, List<FirstUnitsGenerationTemplate>> load(String fileName) {
+        return StreamEx.of(load0(fileName)).groupingBy(FirstUnitsGenerationTemplate::getFractionId);
     }
 }

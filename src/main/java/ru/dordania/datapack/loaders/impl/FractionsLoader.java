@@ -1,5 +1,5 @@
 /*
- * Loads the FractionTemplate entries for a locale and indexes them by id, one template per id.
+ * Loads the FractionTemplate entries from a file and indexes them by id, one template per id.
  */
 package ru.dordania.datapack.loaders.impl;
 
@@ -27,9 +27,9 @@ public class FractionsLoader extends Loader<FractionTemplate> {
     }
 
     @Override
-    public Map<Integer, FractionTemplate> load(String locale) {
+    public Map<Integer, FractionTemplate> load(String fileName) {
         // StreamEx toMap throws IllegalStateException when two templates share an id, so ids in
         // the data must be unique.
-        return StreamEx.of(load0(locale)).toMap(FractionTemplate::getId, template -> template);
+        return StreamEx.of(load0(fileName)).toMap(FractionTemplate::getId, template -> template);
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Loads the GenderTemplate entries for a locale and indexes them by id, one template per id.
+ * Loads the GenderTemplate entries from a file and indexes them by id, one template per id.
  */
 package ru.dordania.datapack.loaders.impl;
 
@@ -27,9 +27,9 @@ public class GendersLoader extends Loader<GenderTemplate> {
     }
 
     @Override
-    public Map<Integer, GenderTemplate> load(String locale) {
+    public Map<Integer, GenderTemplate> load(String fileName) {
         // Two templates with the same id make toMap throw IllegalStateException instead of keeping
         // either one.
-        return StreamEx.of(load0(locale)).toMap(GenderTemplate::getId, template -> template);
+        return StreamEx.of(load0(fileName)).toMap(GenderTemplate::getId, template -> template);
     }
 }

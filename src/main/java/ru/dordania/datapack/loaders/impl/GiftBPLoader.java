@@ -1,5 +1,5 @@
 /*
- * Loads a list of plain strings for a locale and returns them as a HashSet. Duplicates collapse
+ * Loads a list of plain strings from a file and returns them as a HashSet. Duplicates collapse
  * into one entry, list order is lost, and an empty list gives an empty set.
  */
 package ru.dordania.datapack.loaders.impl;
@@ -26,7 +26,7 @@ public class GiftBPLoader extends Loader<String> {
     }
 
     @Override
-    public Set<String> load(String locale) {
-        return new HashSet<>(load0(locale));
+    public Set<String> load(String fileName) {
+        return new HashSet<>(load0(fileName));
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Loads gift groups of GiftItemTemplate for a locale and indexes each group by its string group
+ * Loads gift groups of GiftItemTemplate from a file and indexes each group by its string group
  * id.
  */
 package ru.dordania.datapack.loaders.impl;
@@ -31,8 +31,8 @@ public class GiftItemLoader extends Loader<GiftGroup<GiftItemTemplate>> {
     }
 
     @Override
-    public Map<String, GiftGroup<GiftItemTemplate>> load(String locale) {
+    public Map<String, GiftGroup<GiftItemTemplate>> load(String fileName) {
         // A group id that appears twice makes toMap throw IllegalStateException.
-        return StreamEx.of(load0(locale)).toMap(GiftGroup::getGroupId, template -> template);
+        return StreamEx.of(load0(fileName)).toMap(GiftGroup::getGroupId, template -> template);
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Loads gift groups of GiftMoneyTemplate for a locale and indexes each group by its string group
+ * Loads gift groups of GiftMoneyTemplate from a file and indexes each group by its string group
  * id.
  */
 package ru.dordania.datapack.loaders.impl;
@@ -31,8 +31,8 @@ public class GiftMoneyLoader extends Loader<GiftGroup<GiftMoneyTemplate>> {
     }
 
     @Override
-    public Map<String, GiftGroup<GiftMoneyTemplate>> load(String locale) {
+    public Map<String, GiftGroup<GiftMoneyTemplate>> load(String fileName) {
         // Group ids must be unique, because toMap throws IllegalStateException on a repeated key.
-        return StreamEx.of(load0(locale)).toMap(GiftGroup::getGroupId, template -> template);
+        return StreamEx.of(load0(fileName)).toMap(GiftGroup::getGroupId, template -> template);
     }
 }

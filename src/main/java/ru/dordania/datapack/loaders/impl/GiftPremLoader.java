@@ -1,5 +1,5 @@
 /*
- * Loads the GiftPremTemplate entries for a locale and indexes them by their string group id.
+ * Loads the GiftPremTemplate entries from a file and indexes them by their string group id.
  * Unlike the other gift loaders, each value is a single template and not a GiftGroup.
  */
 package ru.dordania.datapack.loaders.impl;
@@ -28,8 +28,8 @@ public class GiftPremLoader extends Loader<GiftPremTemplate> {
     }
 
     @Override
-    public Map<String, GiftPremTemplate> load(String locale) {
+    public Map<String, GiftPremTemplate> load(String fileName) {
         // A repeated group id makes toMap throw IllegalStateException.
-        return StreamEx.of(load0(locale)).toMap(GiftPremTemplate::getGroupId, template -> template);
+        return StreamEx.of(load0(fileName)).toMap(GiftPremTemplate::getGroupId, template -> template);
     }
 }

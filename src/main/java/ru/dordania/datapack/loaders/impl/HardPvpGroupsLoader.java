@@ -1,5 +1,5 @@
 /*
- * Loads the HardPvpGroupTemplate entries for a locale and indexes them by their string id, one
+ * Loads the HardPvpGroupTemplate entries from a file and indexes them by their string id, one
  * template per id.
  */
 package ru.dordania.datapack.loaders.impl;
@@ -28,8 +28,8 @@ public class HardPvpGroupsLoader extends Loader<HardPvpGroupTemplate> {
     }
 
     @Override
-    public Map<String, HardPvpGroupTemplate> load(String locale) {
+    public Map<String, HardPvpGroupTemplate> load(String fileName) {
         // If two entries share an id, toMap throws IllegalStateException, so the whole load fails.
-        return StreamEx.of(load0(locale)).toMap(HardPvpGroupTemplate::getId, template -> template);
+        return StreamEx.of(load0(fileName)).toMap(HardPvpGroupTemplate::getId, template -> template);
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Loads the HardPvpUnitTemplate entries for a locale and indexes them by their string id, one
+ * Loads the HardPvpUnitTemplate entries from a file and indexes them by their string id, one
  * template per id.
  */
 package ru.dordania.datapack.loaders.impl;
@@ -28,9 +28,9 @@ public class HardPvpUnitsLoader extends Loader<HardPvpUnitTemplate> {
     }
 
     @Override
-    public Map<String, HardPvpUnitTemplate> load(String locale) {
+    public Map<String, HardPvpUnitTemplate> load(String fileName) {
         // Duplicate ids are not merged: toMap throws IllegalStateException on the second
         // occurrence.
-        return StreamEx.of(load0(locale)).toMap(HardPvpUnitTemplate::getId, template -> template);
+        return StreamEx.of(load0(fileName)).toMap(HardPvpUnitTemplate::getId, template -> template);
     }
 }

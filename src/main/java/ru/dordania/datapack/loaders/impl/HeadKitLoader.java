@@ -1,5 +1,5 @@
 /*
- * Loads the HeadKit entries for a locale and indexes them by integer id in a read-only map.
+ * Loads the HeadKit entries from a file and indexes them by integer id in a read-only map.
  */
 package ru.dordania.datapack.loaders.impl;
 
@@ -28,9 +28,9 @@ public class HeadKitLoader extends Loader<HeadKit> {
     }
 
     @Override
-    public Map<Integer, HeadKit> load(String locale) {
+    public Map<Integer, HeadKit> load(String fileName) {
         // Because of the unmodifiableMap wrapper, callers get UnsupportedOperationException on put
         // or remove. Duplicate ids still fail earlier, inside toMap.
-        return Collections.unmodifiableMap(StreamEx.of(load0(locale)).toMap(HeadKit::getId, kit -> kit));
+        return Collections.unmodifiableMap(StreamEx.of(load0(fileName)).toMap(HeadKit::getId, kit -> kit));
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Loads the InGameShopItem entries for a locale and maps them by id with the standard
+ * Loads the InGameShopItem entries from a file and maps them by id with the standard
  * Collectors.toMap instead of StreamEx.
  */
 package ru.dordania.datapack.loaders.impl;
@@ -27,10 +27,10 @@ public class InGameShopLoader extends Loader<InGameShopItem> {
     }
 
     @Override
-    public Map<Integer, InGameShopItem> load(String locale) {
+    public Map<Integer, InGameShopItem> load(String fileName) {
         // The merge function keeps the later entry. For example, if two items have id 5, the one
         // that comes second in the list replaces the first, so the load does not fail.
-        return load0(locale).stream()
+        return load0(fileName).stream()
                 .collect(Collectors.toMap(InGameShopItem::getId, template -> template, (first, second) -> second));
     }
 }

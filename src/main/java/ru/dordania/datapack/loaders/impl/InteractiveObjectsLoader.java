@@ -1,5 +1,5 @@
 /*
- * Loads the InteractiveObject entries for a locale and indexes each one by its string guid.
+ * Loads the InteractiveObject entries from a file and indexes each one by its string guid.
  */
 package ru.dordania.datapack.loaders.impl;
 
@@ -28,9 +28,9 @@ public class InteractiveObjectsLoader extends Loader<InteractiveObject> {
     }
 
     @Override
-    public Map<String, InteractiveObject> load(String locale) {
+    public Map<String, InteractiveObject> load(String fileName) {
         // Function.identity() stores the object itself as the value. A guid that appears twice
         // makes toMap throw IllegalStateException.
-        return StreamEx.of(load0(locale)).toMap(InteractiveObject::getGuid, Function.identity());
+        return StreamEx.of(load0(fileName)).toMap(InteractiveObject::getGuid, Function.identity());
     }
 }

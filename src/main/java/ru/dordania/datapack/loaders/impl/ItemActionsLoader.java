@@ -1,5 +1,5 @@
 /*
- * Loads the ItemActionTemplate entries for a locale and indexes them by their id, which is an
+ * Loads the ItemActionTemplate entries from a file and indexes them by their id, which is an
  * ItemActionType value and not a number.
  */
 package ru.dordania.datapack.loaders.impl;
@@ -29,9 +29,9 @@ public class ItemActionsLoader extends Loader<ItemActionTemplate> {
     }
 
     @Override
-    public Map<ItemActionType, ItemActionTemplate> load(String locale) {
+    public Map<ItemActionType, ItemActionTemplate> load(String fileName) {
         // Each action type may appear only once in the data, because toMap throws
         // IllegalStateException on a repeated key.
-        return StreamEx.of(load0(locale)).toMap(ItemActionTemplate::getId, template -> template);
+        return StreamEx.of(load0(fileName)).toMap(ItemActionTemplate::getId, template -> template);
     }
 }

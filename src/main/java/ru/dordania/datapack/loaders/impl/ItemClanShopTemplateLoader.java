@@ -1,5 +1,5 @@
 /*
- * Loads the ItemClanShopTemplate entries for a locale and indexes them by their integer position
+ * Loads the ItemClanShopTemplate entries from a file and indexes them by their integer position
  * instead of an id.
  */
 package ru.dordania.datapack.loaders.impl;
@@ -28,9 +28,9 @@ public class ItemClanShopTemplateLoader extends Loader<ItemClanShopTemplate> {
     }
 
     @Override
-    public Map<Integer, ItemClanShopTemplate> load(String locale) {
+    public Map<Integer, ItemClanShopTemplate> load(String fileName) {
         // Two templates with the same position make toMap throw IllegalStateException, so
         // positions must be unique in the data.
-        return StreamEx.of(load0(locale)).toMap(ItemClanShopTemplate::getPosition, template -> template);
+        return StreamEx.of(load0(fileName)).toMap(ItemClanShopTemplate::getPosition, template -> template);
     }
 }

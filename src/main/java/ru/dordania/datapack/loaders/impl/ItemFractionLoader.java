@@ -29,8 +29,8 @@ public class ItemFractionLoader extends Loader<ItemFraction> {
     }
 
     @Override
-    public Map<Integer, Set<Integer>> load(String locale) {
-        List<ItemFraction> itemFractions = load0(locale);
+    public Map<Integer, Set<Integer>> load(String fileName) {
+        List<ItemFraction> itemFractions = load0(fileName);
         Map<Integer, Set<Integer>> result = Maps.newHashMap();
         for (ItemFraction itemFraction : itemFractions) {
             // The set for a template id is created the first time that id is seen and reused for

@@ -1,5 +1,5 @@
 /*
- * Loads the ItemGroup entries for a locale and indexes them by their groupIdInt field, one group
+ * Loads the ItemGroup entries from a file and indexes them by their groupIdInt field, one group
  * per key.
  */
 package ru.dordania.datapack.loaders.impl;
@@ -28,9 +28,9 @@ public class ItemGroupLoader extends Loader<ItemGroup> {
     }
 
     @Override
-    public Map<Integer, ItemGroup> load(String locale) {
+    public Map<Integer, ItemGroup> load(String fileName) {
         // The key is read straight from the public field. A repeated groupIdInt makes toMap throw
         // IllegalStateException.
-        return StreamEx.of(load0(locale)).toMap(itemGroup -> itemGroup.groupIdInt, itemGroup -> itemGroup);
+        return StreamEx.of(load0(fileName)).toMap(itemGroup -> itemGroup.groupIdInt, itemGroup -> itemGroup);
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Loads the DisassembleConfigItem entries for a locale and groups them by their string group id.
+ * Loads the DisassembleConfigItem entries from a file and groups them by their string group id.
  * Each key maps to all the items in that group, in load order.
  */
 package ru.dordania.datapack.loaders.impl;
@@ -28,9 +28,9 @@ public class ItemPartsLoader extends Loader<DisassembleConfigItem> {
     }
 
     @Override
-    public Map<String, List<DisassembleConfigItem>> load(String locale) {
+    public Map<String, List<DisassembleConfigItem>> load(String fileName) {
         // Unlike toMap, groupingBy allows many items per key, so a repeated group id adds to the
         // list instead of failing.
-        return StreamEx.of(load0(locale)).groupingBy(DisassembleConfigItem::getGroupId);
+        return StreamEx.of(load0(fileName)).groupingBy(DisassembleConfigItem::getGroupId);
     }
 }

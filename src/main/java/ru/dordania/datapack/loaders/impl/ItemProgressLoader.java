@@ -1,5 +1,5 @@
 /*
- * Loads the ProgressItem entries for a locale and indexes them by integer id, one entry per id.
+ * Loads the ProgressItem entries from a file and indexes them by integer id, one entry per id.
  */
 package ru.dordania.datapack.loaders.impl;
 
@@ -27,8 +27,8 @@ public class ItemProgressLoader extends Loader<ProgressItem> {
     }
 
     @Override
-    public Map<Integer, ProgressItem> load(String locale) {
+    public Map<Integer, ProgressItem> load(String fileName) {
         // A duplicate id makes toMap throw IllegalStateException.
-        return StreamEx.of(load0(locale)).toMap(ProgressItem::getId, template -> template);
+        return StreamEx.of(load0(fileName)).toMap(ProgressItem::getId, template -> template);
     }
 }

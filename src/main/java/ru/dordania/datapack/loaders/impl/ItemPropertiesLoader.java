@@ -1,5 +1,5 @@
 /*
- * Loads the ItemPropertyTemplate entries for a locale and indexes them by integer id, one template
+ * Loads the ItemPropertyTemplate entries from a file and indexes them by integer id, one template
  * per id.
  */
 package ru.dordania.datapack.loaders.impl;
@@ -28,8 +28,8 @@ public class ItemPropertiesLoader extends Loader<ItemPropertyTemplate> {
     }
 
     @Override
-    public Map<Integer, ItemPropertyTemplate> load(String locale) {
+    public Map<Integer, ItemPropertyTemplate> load(String fileName) {
         // Ids must be unique, because toMap throws IllegalStateException on a repeated key.
-        return StreamEx.of(load0(locale)).toMap(ItemPropertyTemplate::getId, template -> template);
+        return StreamEx.of(load0(fileName)).toMap(ItemPropertyTemplate::getId, template -> template);
     }
 }

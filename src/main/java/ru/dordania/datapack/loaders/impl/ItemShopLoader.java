@@ -1,5 +1,5 @@
 /*
- * Loads the ItemShopTemplate entries for a locale and returns them as a list in load order, with
+ * Loads the ItemShopTemplate entries from a file and returns them as a list in load order, with
  * no keying, so duplicate entries are kept.
  */
 package ru.dordania.datapack.loaders.impl;
@@ -27,9 +27,9 @@ public class ItemShopLoader extends Loader<ItemShopTemplate> {
     }
 
     @Override
-    public List<ItemShopTemplate> load(String locale) {
+    public List<ItemShopTemplate> load(String fileName) {
         // StreamEx toList puts the entries into a new list instead of returning the load0 list
         // itself.
-        return StreamEx.of(load0(locale)).toList();
+        return StreamEx.of(load0(fileName)).toList();
     }
 }

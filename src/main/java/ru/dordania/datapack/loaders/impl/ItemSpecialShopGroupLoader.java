@@ -34,28 +34,28 @@ public class ItemSpecialShopGroupLoader extends Loader<ItemSpecialShopGroup> {
     }
 
     @Override
-    public NavigableMap<Integer, RandomValueProvider<ItemType>> load(String locale) {
+    public NavigableMap<Integer, RandomValueProvider<ItemType>> load(String fileName) {
         // When several rows share a level, they all feed the same provider. With two rows at level
-        // 3, each of the seven item types is added twice to that one provider.
-        Map<Integer, List<ItemSpecialShopGroup>> temp = StreamEx.of(load0(locale)).groupingBy(ItemSpecialShopGroup::getAccountLevel);
+        // 3, each of the seven item types with a positive weight is added twice to that provider.
+        Map<Integer, List<ItemSpecialShopGroup>> groupsByLevel = StreamEx.of(load0(fileName)).groupingBy(ItemSpecialShopGroup::getAccountLevel);
 
         // A TreeMap keeps levels sorted, which gives callers NavigableMap lookups such as the
         // nearest level at or below a given one.
         NavigableMap<Integer, RandomValueProvider<ItemType>> map = Maps.newTreeMap();
 
-        for (Map.Entry<Integer, List<ItemSpecialShopGroup>> entry : temp.entrySet()) {
+        for (Map.Entry<Integer, List<ItemSpecialShopGroup>> entry : groupsByLevel.entrySet()) {
             // A new provider is created for each level, so values from different levels never mix.
             RandomValueProvider<ItemType> provider = RandomValueProvider.forWeights();
-            for (ItemSpecialShopGroup issg : entry.getValue()) {
+            for (ItemSpecialShopGroup group : entry.getValue()) {
                 // Each getter's value is paired with its fixed ItemType in the forWeights
                 // provider.
-                provider.add(ItemType.WEAPON, issg.getWeapon());
-                provider.add(ItemType.ARMOR, issg.getArmor());
-                provider.add(ItemType.GRENADE, issg.getGrenade());
-                provider.add(ItemType.FIRST_AID, issg.getFirstAidKit());
-                provider.add(ItemType.AMMO, issg.getAmmo());
-                provider.add(ItemType.UPGRADE_WEAPON, issg.getUpgradeWeapon());
-                provider.add(ItemType.UPGRADE_ARMOR, issg.getUpgradeArmor());
+                provider.add(ItemType.WEAPON, group.getWeapon());
+                provider.add(ItemType.ARMOR, group.getArmor());
+                provider.add(ItemType.GRENADE, group.getGrenade());
+                provider.add(ItemType.FIRST_AID, group.getFirstAidKit());
+                provider.add(ItemType.AMMO, group.getAmmo());
+                provider.add(ItemType.UPGRADE_WEAPON, group.getUpgradeWeapon());
+                provider.add(ItemType.UPGRADE_ARMOR, group.getUpgradeArmor());
             }
             map.put(entry.getKey(), provider);
         }

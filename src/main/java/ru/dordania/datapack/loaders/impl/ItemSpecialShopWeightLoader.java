@@ -43,38 +43,38 @@ public class ItemSpecialShopWeightLoader extends Loader<ItemSpecialShopWeight> {
 
     @Override
     public Map<ItemType, NavigableMap<Integer, RandomValueProvider<ItemSpecialShopWeight>>> load(String fileName) {
-        Map<ItemType, List<ItemSpecialShopWeight>> temp = StreamEx.of(load0(fileName))
+        Map<ItemType, List<ItemSpecialShopWeight>> weightsByType = StreamEx.of(load0(fileName))
                 .groupingBy(ItemSpecialShopWeight::getItemType);
 
         Map<ItemType, NavigableMap<Integer, RandomValueProvider<ItemSpecialShopWeight>>> map = Maps.newHashMap();
 
         // Creates the per-type maps before filling them, so map.get in the second loop never
         // returns null for a grouped type.
-        for (ItemType itemType : temp.keySet()) {
+        for (ItemType itemType : weightsByType.keySet()) {
             map.put(itemType, Maps.newTreeMap());
         }
 
-        for (Map.Entry<ItemType, List<ItemSpecialShopWeight>> entry : temp.entrySet()) {
+        for (Map.Entry<ItemType, List<ItemSpecialShopWeight>> entry : weightsByType.entrySet()) {
             NavigableMap<Integer, RandomValueProvider<ItemSpecialShopWeight>> weightsByLevel = map.get(entry.getKey());
             weightsByLevel.put(LEVEL_3, RandomValueProvider.forShares());
             weightsByLevel.put(LEVEL_10, RandomValueProvider.forShares());
             weightsByLevel.put(LEVEL_20, RandomValueProvider.forShares());
             weightsByLevel.put(LEVEL_30, RandomValueProvider.forShares());
 
-            // No record is skipped: each one is added to all four providers, with no filtering on
-            // its level values.
-            for (ItemSpecialShopWeight issw : entry.getValue()) {
+            // Each record is offered to all four providers; a provider skips it where its weight for
+            // that level is not positive.
+            for (ItemSpecialShopWeight weight : entry.getValue()) {
                 RandomValueProvider<ItemSpecialShopWeight> provider = weightsByLevel.get(LEVEL_3);
-                provider.add(issw, issw.getaLevel3());
+                provider.add(weight, weight.getaLevel3());
 
                 provider = weightsByLevel.get(LEVEL_10);
-                provider.add(issw, issw.getaLevel10());
+                provider.add(weight, weight.getaLevel10());
 
                 provider = weightsByLevel.get(LEVEL_20);
-                provider.add(issw, issw.getaLevel20());
+                provider.add(weight, weight.getaLevel20());
 
                 provider = weightsByLevel.get(LEVEL_30);
-                provider.add(issw, issw.getaLevel30());
+                provider.add(weight, weight.getaLevel30());
             }
         }
 

@@ -12,8 +12,6 @@ import java.lang.reflect.Type;
 import java.util.List;
 import java.util.Map;
 
-import one.util.streamex.StreamEx;
-
 import ru.dordania.datapack.domains.item.ItemType;
 import ru.dordania.datapack.loaders.Loader;
 import ru.dordania.datapack.templates.common.LootDrop;
@@ -31,10 +29,9 @@ public class LootDrop2Loader extends Loader<LootDrop> {
 
     @Override
     public Map<String, Map<Boolean, Map<Integer, Map<ItemType, Double>>>> load(String fileName) {
-        List<LootDrop> lootDrops = StreamEx.of(load0(fileName)).toList();
         Map<String, Map<Boolean, Map<Integer, Map<ItemType, Double>>>> map = Maps.newHashMap();
 
-        for (LootDrop lootDrop : lootDrops) {
+        for (LootDrop lootDrop : load0(fileName)) {
             // compute hands back the existing byWin map when there is one and returns it
             // unchanged, so earlier entries are kept and only extended.
             map.compute(lootDrop.getDropListName(), (dropListName, byWin) -> {

@@ -29,49 +29,49 @@ public class LootDropLoader extends Loader<LootDrop> {
         List<LootDrop> lootDrops = StreamEx.of(load0(fileName)).toList();
         Map<String, Map<Integer, NavigableMap<Double, ItemType>>> map = Maps.newHashMap();
         for (LootDrop lootDrop : lootDrops) {
-            map.compute(lootDrop.getDropListName(), (key, value) -> {
-                if (value == null) {
-                    value = Maps.newHashMap();
+            map.compute(lootDrop.getDropListName(), (dropListName, byRank) -> {
+                if (byRank == null) {
+                    byRank = Maps.newHashMap();
                 }
-                value.compute(lootDrop.getRank(), (key1, value1) -> {
-                    if (value1 == null) {
+                byRank.compute(lootDrop.getRank(), (rank, thresholds) -> {
+                    if (thresholds == null) {
                         // Keys are cumulative weight thresholds; the first item type reaching a threshold keeps it
-                        double weightSumm = 0;
-                        value1 = Maps.newTreeMap();
-                        weightSumm += lootDrop.getWeapon();
-                        value1.putIfAbsent(weightSumm, ItemType.WEAPON);
-                        weightSumm += lootDrop.getArmor();
-                        value1.putIfAbsent(weightSumm, ItemType.ARMOR);
-                        weightSumm += lootDrop.getGrenade();
-                        value1.putIfAbsent(weightSumm, ItemType.GRENADE);
-                        weightSumm += lootDrop.getFirstAid();
-                        value1.putIfAbsent(weightSumm, ItemType.FIRST_AID);
-                        weightSumm += lootDrop.getMine();
-                        value1.putIfAbsent(weightSumm, ItemType.MINE);
-                        weightSumm += lootDrop.getScanner();
-                        value1.putIfAbsent(weightSumm, ItemType.SCANNER);
-                        weightSumm += lootDrop.getGadget();
-                        value1.putIfAbsent(weightSumm, ItemType.GADGET);
-                        weightSumm += lootDrop.getAmmo();
-                        value1.putIfAbsent(weightSumm, ItemType.AMMO);
-                        weightSumm += lootDrop.getRepairKit();
-                        value1.putIfAbsent(weightSumm, ItemType.REPAIR_KIT);
-                        weightSumm += lootDrop.getUpgradeWeapon();
-                        value1.putIfAbsent(weightSumm, ItemType.UPGRADE_WEAPON);
-                        weightSumm += lootDrop.getUpgradeArmor();
-                        value1.putIfAbsent(weightSumm, ItemType.UPGRADE_ARMOR);
-                        weightSumm += lootDrop.getBox();
-                        value1.putIfAbsent(weightSumm, ItemType.LOOTBOX);
-                        weightSumm += lootDrop.getKey();
-                        value1.putIfAbsent(weightSumm, ItemType.KEY);
-                        weightSumm += lootDrop.getTrash();
-                        value1.putIfAbsent(weightSumm, ItemType.TRASH);
+                        double weightSum = 0;
+                        thresholds = Maps.newTreeMap();
+                        weightSum += lootDrop.getWeapon();
+                        thresholds.putIfAbsent(weightSum, ItemType.WEAPON);
+                        weightSum += lootDrop.getArmor();
+                        thresholds.putIfAbsent(weightSum, ItemType.ARMOR);
+                        weightSum += lootDrop.getGrenade();
+                        thresholds.putIfAbsent(weightSum, ItemType.GRENADE);
+                        weightSum += lootDrop.getFirstAid();
+                        thresholds.putIfAbsent(weightSum, ItemType.FIRST_AID);
+                        weightSum += lootDrop.getMine();
+                        thresholds.putIfAbsent(weightSum, ItemType.MINE);
+                        weightSum += lootDrop.getScanner();
+                        thresholds.putIfAbsent(weightSum, ItemType.SCANNER);
+                        weightSum += lootDrop.getGadget();
+                        thresholds.putIfAbsent(weightSum, ItemType.GADGET);
+                        weightSum += lootDrop.getAmmo();
+                        thresholds.putIfAbsent(weightSum, ItemType.AMMO);
+                        weightSum += lootDrop.getRepairKit();
+                        thresholds.putIfAbsent(weightSum, ItemType.REPAIR_KIT);
+                        weightSum += lootDrop.getUpgradeWeapon();
+                        thresholds.putIfAbsent(weightSum, ItemType.UPGRADE_WEAPON);
+                        weightSum += lootDrop.getUpgradeArmor();
+                        thresholds.putIfAbsent(weightSum, ItemType.UPGRADE_ARMOR);
+                        weightSum += lootDrop.getBox();
+                        thresholds.putIfAbsent(weightSum, ItemType.LOOTBOX);
+                        weightSum += lootDrop.getKey();
+                        thresholds.putIfAbsent(weightSum, ItemType.KEY);
+                        weightSum += lootDrop.getTrash();
+                        thresholds.putIfAbsent(weightSum, ItemType.TRASH);
                         // A zero threshold comes from leading zero-weight types and must never be picked
-                        value1.remove(0d);
+                        thresholds.remove(0d);
                     }
-                    return value1;
+                    return thresholds;
                 });
-                return value;
+                return byRank;
             });
         }
 

@@ -34,13 +34,13 @@ public class MoneyRewardLoader extends Loader<MoneyReward> {
         for (MoneyReward moneyReward : load0(fileName)) {
             // getOrDefault builds a fresh map on every pass, but putIfAbsent stores it only when
             // the name is new, so the existing inner map is the one reused and filled.
-            Map<MissionResult, Map<Integer, MoneyReward>> mapMR = result.getOrDefault(moneyReward.getMoneyRewardName(), Maps.newHashMap());
-            result.putIfAbsent(moneyReward.getMoneyRewardName(), mapMR);
-            Map<Integer, MoneyReward> mapR = mapMR.getOrDefault(moneyReward.getMissionResult(), Maps.newHashMap());
-            mapMR.putIfAbsent(moneyReward.getMissionResult(), mapR);
+            Map<MissionResult, Map<Integer, MoneyReward>> byMissionResult = result.getOrDefault(moneyReward.getMoneyRewardName(), Maps.newHashMap());
+            result.putIfAbsent(moneyReward.getMoneyRewardName(), byMissionResult);
+            Map<Integer, MoneyReward> byRank = byMissionResult.getOrDefault(moneyReward.getMissionResult(), Maps.newHashMap());
+            byMissionResult.putIfAbsent(moneyReward.getMissionResult(), byRank);
             // putIfAbsent keeps the first reward for a given name, result and rank; a later
             // duplicate is silently ignored.
-            mapR.putIfAbsent(moneyReward.getAccRank(), moneyReward);
+            byRank.putIfAbsent(moneyReward.getAccRank(), moneyReward);
         }
 
         return result;

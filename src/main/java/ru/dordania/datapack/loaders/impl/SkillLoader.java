@@ -9,7 +9,6 @@ import java.util.Map;
 import one.util.streamex.StreamEx;
 
 import ru.dordania.datapack.loaders.Loader;
-import ru.dordania.datapack.templates.item.ItemTemplate;
 import ru.dordania.datapack.templates.item.SkillTemplate;
 
 public class SkillLoader extends Loader<SkillTemplate> {
@@ -25,6 +24,6 @@ public class SkillLoader extends Loader<SkillTemplate> {
 
     @Override
     public Map<Integer, SkillTemplate> load(String fileName) {
-        return StreamEx.of(load0(fileName)).toMap(ItemTemplate::getId, template -> template);
+        return StreamEx.of(load0(fileName)).toMap(SkillTemplate::getId, template -> template);
     }
 }
