@@ -26,10 +26,6 @@ public class BPQuestTemplate {
      */
     protected BPQuestType questType;
     protected BPQuestGroup questGroup;
-    /**
-     * The capitalised name is repeated in getBPExpReward and setBPExpReward, so a rename must
-     * change all three.
-     */
     protected long BPExpReward;
     protected int accLvLReq;
     protected boolean active;

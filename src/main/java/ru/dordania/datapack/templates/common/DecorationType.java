@@ -25,7 +25,7 @@ public enum DecorationType {
 	}
 
 	/**
-	 * Scans every constant on each call. With the current values it returns 12 (shawls), because
+	 * Scans every constant on each call. With the current values it returns 12 (shawls), the highest place;
 	 * places are neither contiguous nor equal to ordinals.
 	 */
 	public static int getMaxPlace () {

@@ -15,28 +15,28 @@ public class ClanSuperRewardTemplate {
 
 	@FieldDefaults(level = AccessLevel.PUBLIC)
 	public static final class MutableClanSuperRewardTemplate extends ClanSuperRewardTemplate {
-		public MutableClanSuperRewardTemplate setRewardId(String set) {
-			rewardId = set;
+		public MutableClanSuperRewardTemplate setRewardId(String rewardId) {
+			this.rewardId = rewardId;
 			return this;
 		}
 
-		public MutableClanSuperRewardTemplate setBuildingLevel(int set) {
-			buildingLevel = set;
+		public MutableClanSuperRewardTemplate setBuildingLevel(int buildingLevel) {
+			this.buildingLevel = buildingLevel;
 			return this;
 		}
 
-		public MutableClanSuperRewardTemplate setNpcClass(int set) {
-			npcClass = set;
+		public MutableClanSuperRewardTemplate setNpcClass(int npcClass) {
+			this.npcClass = npcClass;
 			return this;
 		}
 
-		public MutableClanSuperRewardTemplate setItemRewardId(int set) {
-			itemRewardId = set;
+		public MutableClanSuperRewardTemplate setItemRewardId(int itemRewardId) {
+			this.itemRewardId = itemRewardId;
 			return this;
 		}
 
-		public MutableClanSuperRewardTemplate setCount(int set) {
-			count = set;
+		public MutableClanSuperRewardTemplate setCount(int count) {
+			this.count = count;
 			return this;
 		}
 	}

@@ -60,8 +60,8 @@ public class NpcGroup {
 			return this;
 		}
 
-		public MutableNpcGroup setClanSuperRewardId(String set) {
-			clanSuperRewardId = set;
+		public MutableNpcGroup setClanSuperRewardId(String clanSuperRewardId) {
+			this.clanSuperRewardId = clanSuperRewardId;
 			return this;
 		}
 	}

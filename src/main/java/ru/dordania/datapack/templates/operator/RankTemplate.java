@@ -24,7 +24,7 @@ public class RankTemplate {
         this.start = start;
         // Without an explicit gear score the value is level times 15, so level 4 gives 60; the
         // second constructor stores the given value instead.
-        this.gearScore = (int) (level * 15);
+        this.gearScore = level * 15;
     }
 
     public RankTemplate(int id, String descriptor, int level, long experience, boolean start, int gearScore) {

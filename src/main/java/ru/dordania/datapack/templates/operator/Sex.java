@@ -1,5 +1,6 @@
 /*
- * The two sex values; the constant names are lower case, which is the spelling valueOf expects.
+ * The two sex values; the constant names are lower case because the JSON templates spell them so,
+ * and gson matches enum constants by name.
  */
 package ru.dordania.datapack.templates.operator;
 
