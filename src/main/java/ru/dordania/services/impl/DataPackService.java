@@ -1,6 +1,6 @@
 package ru.dordania.services.impl;
 
-import ru.dordania.datapack.services.IDataPackService;
+import ru.dordania.services.IDataPackService;
 import ru.dordania.datapack.services.IItemPack;
 import ru.dordania.datapack.services.IOperatorPack;
 

@@ -45,7 +45,7 @@ public class OperatorPack implements IOperatorPack {
     private static Random random = new Random();
 
     /**
-     * Keyed by avatar hash, which getAvatar uses for lookup.
+     * Keyed by avatar name, which getAvatar uses for lookup.
      */
     private Map<String, AvatarTemplate> avatarTemplates;
     private Map<Integer, ClassTemplate> classTemplates;
@@ -65,7 +65,7 @@ public class OperatorPack implements IOperatorPack {
 
     private Map<Integer, RarityTemplate> rarityTemplates;
     /**
-     * Same cumulative layout as randomBaseClassTemplates, but it covers every rarity.
+     * Same cumulative layout as randomBaseClassTemplates, but over the rarities whose chance is above 0.
      */
     private NavigableMap<Double, RarityTemplate> randomRarityTemplates;
 
@@ -112,8 +112,8 @@ public class OperatorPack implements IOperatorPack {
 
         this.characterGenerationTemplates = new CharacterGenerationsLoader(resourceUrl, prefix).load("character_generations.json");
         this.randomCharacterGenerationTemplates = Maps.newTreeMap();
-        // Every character generation enters its weighted map, built the same way as the rarity
-        // map.
+        // Every character generation enters its weighted map; unlike rarities, none is left out
+        // for a zero chance.
         StreamEx.of(characterGenerationTemplates.values()).forEach(template -> {
             double max = this.randomCharacterGenerationTemplates.isEmpty()
                     ? 0 : this.randomCharacterGenerationTemplates.lastKey();
@@ -136,8 +136,8 @@ public class OperatorPack implements IOperatorPack {
     }
 
     @Override
-    public AvatarTemplate getAvatar(String hash) {
-        return this.avatarTemplates.get(hash);
+    public AvatarTemplate getAvatar(String name) {
+        return this.avatarTemplates.get(name);
     }
 
     @Override
@@ -250,7 +250,7 @@ public class OperatorPack implements IOperatorPack {
 
     @Override
     public RarityTemplate getNextRarity() {
-        // Same weighted pick as getNextBaseClass, but over all rarities.
+        // Same weighted pick as getNextBaseClass, but over the rarities whose chance is above 0.
         double max = this.randomRarityTemplates.lastKey();
 
         return this.randomRarityTemplates

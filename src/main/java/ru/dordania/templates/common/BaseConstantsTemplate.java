@@ -1,6 +1,6 @@
 /*
- * A named numeric constant with an id, a descriptor and a double value, set only in the
- * constructor. Lombok @Getter adds a getter for each field and no setters.
+ * A named numeric constant with an id, a descriptor and a double value, read from JSON by
+ * BaseConstantsLoader or set by the constructor. Lombok @Getter adds a getter for each field and no setters.
  */
 package ru.dordania.templates.common;
 

@@ -1,8 +1,8 @@
 /*
  * Holds one item action's definition: its action type, its action point value, whether it finishes
- * the turn, and the property names it carries. Values come only from the constructors and are
- * exposed through getters with no setters. The empty constructor leaves id and properties null,
- * actionPoints 0 and finishTurn false.
+ * the turn, and the property names it carries. Values come from the JSON that ItemActionsLoader
+ * reads, or from the constructors, and are exposed through getters with no setters. The empty
+ * constructor leaves id and properties null, actionPoints 0 and finishTurn false.
  */
 package ru.dordania.templates.item;
 

@@ -1,7 +1,7 @@
 /*
  * Describes one item property: a numeric id, a descriptor string and the type of value the
- * property holds. Fields are set by the all-arguments constructor, or left at defaults (0 and
- * null) by the empty one, and are only read afterwards.
+ * property holds. Fields are filled from JSON by ItemPropertiesLoader or set by the
+ * all-arguments constructor (the empty one leaves 0 and null), and are only read afterwards.
  */
 package ru.dordania.templates.item;
 

@@ -1,8 +1,9 @@
 /*
  * Describes an item kind: identity (id, GUID, descriptor), quality, durability, stacking, class
  * and subclass, minimum strength and intelligence, property lists and actions. The constructor
- * copies every argument into its field. It also indexes the actions by their id in actionsMap, so
- * code holding a template can find an action by type without scanning the list. Lombok @Getter
+ * copies every argument into its field. It also indexes the actions by their id in actionsMap (only
+ * when built through this constructor; gson-loaded templates leave it null), so code holding a
+ * template can find an action by type without scanning the list. Lombok @Getter
  * supplies read access to every field, including actionsMap.
  */
 package ru.dordania.templates.item;
