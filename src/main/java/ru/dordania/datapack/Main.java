@@ -47,13 +47,12 @@ public class Main {
         int stepCounter = 0;
         int summ = 0;
         for (int i = 0; i < count; i++) {
-            double rand = Math.random();
             // Each draw lands in [30, 100) and only values above 99 count as hits. A hit therefore
             // has probability 1/70, about 1.43%, so the mid value printed below should approach
             // 70.
-            double res = 30 + 70 * rand;
+            double roll = 30 + 70 * Math.random();
             stepCounter++;
-            if (res > 99.0) {
+            if (roll > 99.0) {
                 counter++;
                 summ += stepCounter;
                 map.compute(stepCounter, (k, v) -> v == null ? 1 : v + 1);
@@ -66,7 +65,7 @@ public class Main {
         Map<Integer, Double> persent = Maps.newHashMap();
         for (Map.Entry<Integer, Integer> entry : map.entrySet()) {
             // For gap length k seen n times this stores n*100/count*k, the percent of all draws
-            // spent in gaps of that length; e.g. k = 70 and n = 10 give 10*100/1e8*70 = 0.000007.
+            // spent in gaps of that length; e.g. k = 70 and n = 10 give 10*100/1e8*70 = 0.0007.
             persent.put(entry.getKey(), (entry.getValue() * 100.0 / count) * entry.getKey());
         }
 
@@ -83,8 +82,8 @@ public class Main {
 
     /**
      * Each loop step stands for one level between the operator's current rank id and the target
-     * level. The loop bound is read once at the start. The rank is set to the final level on the
-     * first step, and every step still applies that level's gains.
+     * level. The starting rank id is read once, before the first step overwrites it. The rank is
+     * set to the final level on the first step, and every step still applies that level's gains.
      */
     private static void levelUp(Operator operator, RankTemplate newRank, DataPack dataPack) {
 

@@ -77,10 +77,10 @@ public class IntWeightedRandomizer<T> {
 		// r runs from 1 to sumWeight, and the first index whose running total reaches r wins. With
 		// weights 3 and 5, r of 1 to 3 picks the first value and 4 to 8 the second.
 		int r = random.nextInt(sumWeight) + 1;
-		int tempWeightSum = 0;
+		int runningWeightSum = 0;
 		for (int i = 0; i < weightList.size(); i++) {
-			tempWeightSum += weightList.get(i);
-			if (r <= tempWeightSum)
+			runningWeightSum += weightList.get(i);
+			if (r <= runningWeightSum)
 				return valueList.get(i);
 		}
 

@@ -1,8 +1,8 @@
 /*
  * Derives combat figures from an ISpike's base attributes using BaseVariable settings. Each
  * formula that uses an attribute passes it through an SM_ variable's applyMultiple, then usually a
- * BASE_ variable's applyAdditive, then an MC_ variable's applyMultiple. The nesting fixes the
- * order in which these steps transform the value.
+ * BASE_ variable's applyAdditive, then, in all but calcCriticalStateChance, an MC_ variable's
+ * applyMultiple. The nesting fixes the order in which these steps transform the value.
  */
 package ru.dordania.datapack.common;
 

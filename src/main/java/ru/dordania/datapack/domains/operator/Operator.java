@@ -423,8 +423,8 @@ public class Operator implements ISpike {
      * already in the map is overwritten, so putting entries with ids 5 and 7 into a map that holds
      * 5 replaces entry 5 and adds 7.
      */
-    public void putAllClasses(List<ClassEntry> addClasses) {
-        classes.putAll(addClasses.stream().collect(Collectors.toMap(ClassEntry::getId, Function.identity())));
+    public void putAllClasses(List<ClassEntry> classEntries) {
+        classes.putAll(classEntries.stream().collect(Collectors.toMap(ClassEntry::getId, Function.identity())));
     }
 
     /**

@@ -129,14 +129,14 @@ public abstract class AbstractDomainFactory implements IDomainFactory {
         operator.setStrength(RandomUtils.getRandomInt(spikeDistribution.getMinStrength(), spikeDistribution.getMaxStrength()));
         // Two separate draws supply the first name and the surname, so the full name can combine
         // two different entries for the same nationality and gender.
-        NameTemplate name1 = dataPack.getOperatorPack().getName(nationality.getId(), gender.getId());
-        NameTemplate name2 = dataPack.getOperatorPack().getName(nationality.getId(), gender.getId());
-        operator.setName(name1.getName() + " " + name2.getSurname());
+        NameTemplate firstNameTemplate = dataPack.getOperatorPack().getName(nationality.getId(), gender.getId());
+        NameTemplate surnameTemplate = dataPack.getOperatorPack().getName(nationality.getId(), gender.getId());
+        operator.setName(firstNameTemplate.getName() + " " + surnameTemplate.getSurname());
         AvatarTemplate avatarTemplate = dataPack.getOperatorPack().getNextAvatar(race, gender);
         operator.setAvatarName(avatarTemplate.getAvatarName());
         operator.addAvatarLayers(avatarTemplate.getNextAvatarLayers());
-        Map<DecorationType, UnitSkinPart> unitSkinPartList = createRandomDecorationMap(race, operator.getClassIds());
-        operator.setSkinParts(Lists.newArrayList(unitSkinPartList.values()));
+        Map<DecorationType, UnitSkinPart> skinPartsBySlot = createRandomDecorationMap(race, operator.getClassIds());
+        operator.setSkinParts(Lists.newArrayList(skinPartsBySlot.values()));
         UnitSkinColor unitSkinColor = new UnitSkinColor(fraction.getCamouflageIndex(), fraction.getLutIndex(), fraction.getSolidIndex(), race.getSkinIndex());
         operator.setSkinColors(unitSkinColor);
         UnitTraitTemplate backgroundTrait = dataPack.getOperatorPack().getRandomUnitTraitByGroupType(UnitTraitGroupType.Background);
@@ -146,8 +146,8 @@ public abstract class AbstractDomainFactory implements IDomainFactory {
         operator.setBodyKitSetId(dataPack.getOperatorPack().getRandomBodyKitSetForPlayer().getId());
         // Head kits are matched against the GUID of the head decoration chosen above, so this step
         // expects the decoration map to contain a head entry.
-        UnitSkinPart headSkinPart = unitSkinPartList.get(DecorationType.head);
-        Set<Integer> headKitList = Sets.newHashSet();
+        UnitSkinPart headSkinPart = skinPartsBySlot.get(DecorationType.head);
+        Set<Integer> headKitIds = Sets.newHashSet();
         // Pick at most one head kit per priority, skipping kits whose mask overlaps already chosen ones
         int headKitMask = 0;
         // Priorities 1 through 4 are tried in turn. A kit qualifies only if it lists this head
@@ -161,11 +161,11 @@ public abstract class AbstractDomainFactory implements IDomainFactory {
                     .toList();
             HeadKit headKit = !headKits.isEmpty() ? RandomUtils.getRandomListItem(headKits) : null;
             if (headKit != null && headKit.getMask() > 0 && (headKitMask & headKit.getMask()) == 0) {
-                headKitList.add(headKit.getId());
+                headKitIds.add(headKit.getId());
                 headKitMask |= headKit.getMask();
             }
         }
-        operator.setHeadKitIdList(headKitList);
+        operator.setHeadKitIdList(headKitIds);
         // isFirstGeneration is read only by this voice lookup.
         VoiceTemplate voiceTemplate = dataPack.getOperatorPack().getVoiceForPlayer(gender.getSex(), isFirstGeneration);
         operator.setVoiceId(voiceTemplate.getId());
@@ -243,8 +243,7 @@ public abstract class AbstractDomainFactory implements IDomainFactory {
     @Override
     public List<UnitSkinPart> createRandomDecoration(Collection<Integer> classIds) {
         // Passes a null race, so decorations of every race are eligible.
-        Map<DecorationType, UnitSkinPart> decoration = createRandomDecorationMap(null, classIds);
-        return Lists.newArrayList(decoration.values());
+        return Lists.newArrayList(createRandomDecorationMap(null, classIds).values());
     }
 
     /**

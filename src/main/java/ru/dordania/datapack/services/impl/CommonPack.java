@@ -101,23 +101,23 @@ public class CommonPack implements ICommonPack {
     private final Map<Integer, NavigableMap<Integer, ClanWeeklyReward>> clanWeeklyRewardMap;
 
     CommonPack(String url) {
-        String gmTag = "";
+        String prefix = "";
 
-        baseConstants = new BaseConstantsLoader(url, gmTag).load("base_constants.json");
+        baseConstants = new BaseConstantsLoader(url, prefix).load("base_constants.json");
         // Only the first element of the loaded list is kept. If the loader returns an empty list,
         // get(0) throws IndexOutOfBoundsException, so the constructor fails and any pack reload
         // fails with it. The same holds for the spike points, skills and win-series multiplier
         // configs.
-        experienceConfig = new ExpConfigLoader(url, gmTag).load("experience_config.json").get(0);
-        spikePointsConfig = new SpikePointsConfigLoader(url, gmTag).load("spike_points_config.json").get(0);
-        battleEffectsConfig = new BattleEffectsLoader(url, gmTag).load("battle_effects.json");
-        skillsConfig = new SkillConfigLoader(url, gmTag).load("skills_config.json").get(0);
-        itemFraction = new ItemFractionLoader(url, gmTag).load("item_fractions.json");
-        profileLevels = new ProfileLevelsLoader(url, gmTag).load("profile_levels.json");
+        experienceConfig = new ExpConfigLoader(url, prefix).load("experience_config.json").get(0);
+        spikePointsConfig = new SpikePointsConfigLoader(url, prefix).load("spike_points_config.json").get(0);
+        battleEffectsConfig = new BattleEffectsLoader(url, prefix).load("battle_effects.json");
+        skillsConfig = new SkillConfigLoader(url, prefix).load("skills_config.json").get(0);
+        itemFraction = new ItemFractionLoader(url, prefix).load("item_fractions.json");
+        profileLevels = new ProfileLevelsLoader(url, prefix).load("profile_levels.json");
         // The loop below fills this, so profileLevels must already be loaded. As a TreeMap it
         // supports the floorEntry lookup in getProfileLevelByExp.
         profileExperience = Maps.newTreeMap();
-        prefabDestructionTemplates = new PrefabDestructionLoader(url, gmTag).load("prefab_destruction.json");
+        prefabDestructionTemplates = new PrefabDestructionLoader(url, prefix).load("prefab_destruction.json");
 
         // keys are cumulative experience totals, in level order
         for (ProfileLevel profileLevel : StreamEx.of(profileLevels.values())
@@ -129,16 +129,16 @@ public class CommonPack implements ICommonPack {
             profileExperience.put((profileExperience.isEmpty() ? 0 : profileExperience.lastKey()) + profileLevel.getExperience(), profileLevel);
         }
 
-        giftItems = new GiftItemLoader(url, gmTag).load("gift_items.json");
-        giftMoney = new GiftMoneyLoader(url, gmTag).load("gift_money.json");
+        giftItems = new GiftItemLoader(url, prefix).load("gift_items.json");
+        giftMoney = new GiftMoneyLoader(url, prefix).load("gift_money.json");
         // Platinum gifts use the same loader type as money gifts, so both share the
         // GiftGroup<GiftMoneyTemplate> shape.
-        giftPlatinum = new GiftMoneyLoader(url, gmTag).load("gift_platinum.json");
-        giftOperators = new GiftOperatorLoader(url, gmTag).load("gift_operators.json");
+        giftPlatinum = new GiftMoneyLoader(url, prefix).load("gift_platinum.json");
+        giftOperators = new GiftOperatorLoader(url, prefix).load("gift_operators.json");
         giftBP = new GiftBPLoader(url).load("gift_bp.json");
         giftPrem = new GiftPremLoader(url).load("gift_prem.json");
 
-        Map<Integer, MapTemplate> maps = new MapsLoader(url, gmTag).load("maps.json");
+        Map<Integer, MapTemplate> maps = new MapsLoader(url, prefix).load("maps.json");
         randomMaps = new ArrayList<>();
         mapsByGuid = new HashMap<>();
         // Every map goes into mapsByGuid, but only maps with isAllowedForRandom also go into
@@ -152,9 +152,9 @@ public class CommonPack implements ICommonPack {
             mapsByGuid.put(mapTemplate.getGuid(), mapTemplate);
         }
 
-        divisions = new DivisionLoader(url, gmTag).load("divisions.json");
+        divisions = new DivisionLoader(url, prefix).load("divisions.json");
         seasonRewards = new SeasonRewardLoader(url).load("season_reward.json");
-        rbWinSeriesMultiplierConfig = new RBMultiplierConfigLoader(url, gmTag).load("rb_winseries_mult.json").get(0);
+        rbWinSeriesMultiplierConfig = new RBMultiplierConfigLoader(url, prefix).load("rb_winseries_mult.json").get(0);
         interactiveObjects = new InteractiveObjectsLoader(url).load("interactive_objects.json");
         // This snapshot of the values is what getInteractiveObjectsOfType scans. Guava's
         // ImmutableList.copyOf throws NullPointerException if any value is null.

@@ -39,7 +39,7 @@ import ru.dordania.datapack.templates.npc.NpcGroup;
 public class ContractPack implements IContractPack {
 
 
-    private final String gmFler = "";
+    private final String prefix = "";
 
     private final Map<Integer, ContractTemplate> contracts;
     private final Map<String, ContractTemplate> contractsByDescriptor;
@@ -52,11 +52,11 @@ public class ContractPack implements IContractPack {
     private final Map<String, MercenaryReward> mercenaryRewards;
 
     ContractPack(String url) {
-        contracts = new ContractLoader(url, gmFler).load("contracts.json");
+        contracts = new ContractLoader(url, prefix).load("contracts.json");
         // StreamEx toMap throws IllegalStateException on duplicate keys, so every contract
         // descriptor must be unique.
         contractsByDescriptor = StreamEx.of(contracts.values()).toMap(ContractTemplate::getDescriptor, Function.identity());
-        mapGroupsByMapGroupId = new MapGroupLoader(url, gmFler).load("map_groups.json");
+        mapGroupsByMapGroupId = new MapGroupLoader(url, prefix).load("map_groups.json");
         mapGroupsById = Maps.newHashMap();
 
         // Flattens the lists into one index by MapGroup id. If the same id appears in more than
@@ -67,8 +67,8 @@ public class ContractPack implements IContractPack {
             }
         }
 
-        Map<String, List<ContractGroup>> contractGroups = new ContractGroupLoader(url, gmFler).load("contract_groups.json");
-        Map<String, List<ContractWeight>> contractWeights = new ContractWeightLoader(url, gmFler).load("contract_packs.json");
+        Map<String, List<ContractGroup>> contractGroups = new ContractGroupLoader(url, prefix).load("contract_groups.json");
+        Map<String, List<ContractWeight>> contractWeights = new ContractWeightLoader(url, prefix).load("contract_packs.json");
 
         // contract id -> ids of the contract packs it belongs to
         contractGroupCatalog = contractWeights.values().stream()
@@ -76,7 +76,7 @@ public class ContractPack implements IContractPack {
                         .collect(Collectors.groupingBy(
                                 ContractWeight::getContractId,
                                 Collectors.collectingAndThen(Collectors.toSet(),
-                                        list -> list.stream()
+                                        weights -> weights.stream()
                                                 .map(ContractWeight::getContractPackId)
                                                 .collect(Collectors.toSet()))
                         ));
@@ -85,9 +85,8 @@ public class ContractPack implements IContractPack {
         // looked up by id, with its weight. These must exist before the group providers below,
         // which fetch them by pack id.
         Map<String, RandomValueProvider<ContractTemplate>> contractWeightRandomMap = contractWeights.entrySet().stream().collect(Collectors.toMap(Map.Entry::getKey, entry -> {
-            List<ContractWeight> value = entry.getValue();
             RandomValueProvider<ContractTemplate> weights = RandomValueProvider.forWeights();
-            for (ContractWeight contractWeight : value) {
+            for (ContractWeight contractWeight : entry.getValue()) {
                 weights.add(contracts.get(contractWeight.getContractId()), contractWeight.getWeight());
             }
             return weights;
@@ -95,15 +94,14 @@ public class ContractPack implements IContractPack {
         // Builds one shares provider per contract group id, created with forShares. Its entries
         // are the pack providers above, each added with its group row's drop chance.
         eventContractRandomValueProvider = contractGroups.entrySet().stream().collect(Collectors.toMap(Map.Entry::getKey, entry -> {
-            List<ContractGroup> value = entry.getValue();
             RandomValueProvider<RandomValueProvider<ContractTemplate>> shares = RandomValueProvider.forShares();
-            for (ContractGroup contractGroup : value) {
+            for (ContractGroup contractGroup : entry.getValue()) {
                 shares.add(contractWeightRandomMap.get(contractGroup.getContractPack()), contractGroup.getDropChance());
             }
             return shares;
         }));
 
-        npcGroupByNpcGroupId = new NPCGroupLoader(url, gmFler).load("npc_groups.json");
+        npcGroupByNpcGroupId = new NPCGroupLoader(url, prefix).load("npc_groups.json");
         mercenaryRewards = new MercenaryRewardLoader(url).load("mercenary_reward.json");
     }
 

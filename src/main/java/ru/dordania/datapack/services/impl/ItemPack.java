@@ -65,7 +65,7 @@ public class ItemPack implements IItemPack {
     private final Map<Integer, List<ItemTemplate>> camouflagesByFractionId = new HashMap<>();
     private final Map<Integer, List<ItemTemplate>> operatorAvatarsPreparedByFractionId = new HashMap<>();
     private final Map<Integer, List<ItemTemplate>> skinsForItemsByFractionId = new HashMap<>();
-    private final Map<String, Map<MissionResult, Map<Integer, MoneyReward>>> moneyResults;
+    private final Map<String, Map<MissionResult, Map<Integer, MoneyReward>>> moneyRewards;
     private final Map<String, List<LootBoxSlotItem>> lootBoxSlotItemsBySlotId;
     private final Map<String, List<LootBoxSlotGroup>> lootBoxSlotGroupsById;
     private final Map<String, List<DisassembleConfigItem>> itemPartsByGroupId;
@@ -87,7 +87,7 @@ public class ItemPack implements IItemPack {
         this.ammo = StreamEx.of(itemTemplates.values())
                 .filter(template -> template.getItemType() == ItemType.AMMO)
                 .toMap(ItemTemplate::getId, template -> template);
-        this.moneyResults = new MoneyRewardLoader(resourceUrl, prefix).load("money_rewards.json");
+        this.moneyRewards = new MoneyRewardLoader(resourceUrl, prefix).load("money_rewards.json");
 
         preProcessItemTemplates();
 
@@ -128,7 +128,7 @@ public class ItemPack implements IItemPack {
 
     @Override
     public Optional<MoneyReward> getMoneyRewardObject(String rewardName, MissionResult missionResult, int rank) {
-        return Optional.ofNullable(moneyResults.getOrDefault(rewardName, Maps.newHashMap())
+        return Optional.ofNullable(moneyRewards.getOrDefault(rewardName, Maps.newHashMap())
                 .getOrDefault(missionResult, Maps.newHashMap())
                 .get(rank));
     }

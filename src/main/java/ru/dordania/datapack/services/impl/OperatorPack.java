@@ -136,9 +136,7 @@ public class OperatorPack implements IOperatorPack {
         }
         ranks = new RanksLoader(resourceUrl, prefix).load("ranks.json");
         experienceRanks = Maps.newTreeMap();
-        StreamEx.of(ranks.values()).forEach(rank -> {
-            RankTemplate previous = experienceRanks.put(rank.getExperience(), rank);
-        });
+        StreamEx.of(ranks.values()).forEach(rank -> experienceRanks.put(rank.getExperience(), rank));
         fractions = new FractionsLoader(resourceUrl, prefix).load("fractions.json");
         fractionsForRandomNpc = new ArrayList<>();
         for (FractionTemplate fractionTemplate : fractions.values()) {
@@ -217,8 +215,8 @@ public class OperatorPack implements IOperatorPack {
 
     @Override
     public VoiceTemplate getVoiceForPlayer(Sex sex, boolean isFirstGeneration) {
-        final Map<Sex, RandomValueProvider<VoiceTemplate>> voices = isFirstGeneration ? voiceBySexForPlayerFirstGeneration : voiceBySexForPlayer;
-        return voices.getOrDefault(sex, RandomValueProvider.empty())
+        final Map<Sex, RandomValueProvider<VoiceTemplate>> voiceProvidersBySex = isFirstGeneration ? voiceBySexForPlayerFirstGeneration : voiceBySexForPlayer;
+        return voiceProvidersBySex.getOrDefault(sex, RandomValueProvider.empty())
                 .nextRandom()
                 .orElseThrow(() -> new ErrorException("not found voice for sex " + sex));
     }
@@ -229,8 +227,7 @@ public class OperatorPack implements IOperatorPack {
         if (rcmap != null) {
             Map<Integer, StartEquipment> cmap = rcmap.get(rarityId);
             if (cmap != null) {
-                StartEquipment se = cmap.get(classId);
-                return Optional.ofNullable(se);
+                return Optional.ofNullable(cmap.get(classId));
             }
         }
         return Optional.empty();

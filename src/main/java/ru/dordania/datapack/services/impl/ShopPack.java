@@ -154,12 +154,12 @@ public class ShopPack implements IShopPack {
      * get return null, and the call then throws NullPointerException.
      */
     @Override
-    public Pair<CurrencyType, Integer> getOperatorShopPrice(int slot, RarityTemplate template) {
-        final OperatorShopTemplate template1 = operatorShopPrice.get(slot).get(template.getId());
-        if (template1.getType() == OperatorShopTemplate.ShopType.ELITE) {
-            return Pair.of(CurrencyType.PLATINUM, operatorShopPrice.get(slot).get(template.getId()).getPlatinumPrice());
+    public Pair<CurrencyType, Integer> getOperatorShopPrice(int slot, RarityTemplate rarityTemplate) {
+        final OperatorShopTemplate shopTemplate = operatorShopPrice.get(slot).get(rarityTemplate.getId());
+        if (shopTemplate.getType() == OperatorShopTemplate.ShopType.ELITE) {
+            return Pair.of(CurrencyType.PLATINUM, shopTemplate.getPlatinumPrice());
         }
-        return Pair.of(CurrencyType.MONEY, operatorShopPrice.get(slot).get(template.getId()).getPrice());
+        return Pair.of(CurrencyType.MONEY, shopTemplate.getPrice());
     }
 
     @Override
